@@ -1,0 +1,99 @@
+package com.obritia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obritia.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Typed handle to the views of R.layout.fragment_dmt_kyc: one mobile number field, a proceed
+ * button, and the toolbar and balance includes.
+ */
+public abstract class FragmentDmtKycBinding extends ViewDataBinding {
+  /**
+   * This is a binding of an included layout, not a view, and so is includeLayout.
+   */
+  @NonNull
+  public final CommonBalanceLayoutBinding balanceLayout;
+
+  @NonNull
+  public final MaterialButton btnProceed;
+
+  @NonNull
+  public final TextInputEditText etMobileNumber;
+
+  @NonNull
+  public final CustomToolbarDesignBinding includeLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextInputLayout tilMobileNumber;
+
+  protected FragmentDmtKycBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CommonBalanceLayoutBinding balanceLayout, MaterialButton btnProceed,
+      TextInputEditText etMobileNumber, CustomToolbarDesignBinding includeLayout,
+      NestedScrollView scrollView, TextInputLayout tilMobileNumber) {
+    // _localFieldCount counts the observed child bindings, one for each include.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.balanceLayout = balanceLayout;
+    this.btnProceed = btnProceed;
+    this.etMobileNumber = etMobileNumber;
+    this.includeLayout = includeLayout;
+    this.scrollView = scrollView;
+    this.tilMobileNumber = tilMobileNumber;
+  }
+
+  /**
+   * When attachToRoot is false, root only supplies layout params.
+   */
+  @NonNull
+  public static FragmentDmtKycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDmtKycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDmtKycBinding>inflateInternal(inflater, R.layout.fragment_dmt_kyc, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDmtKycBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDmtKycBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // A null root means the view gets no parent layout params.
+    return ViewDataBinding.<FragmentDmtKycBinding>inflateInternal(inflater, R.layout.fragment_dmt_kyc, null, false, component);
+  }
+
+  /**
+   * view must be the root of an inflated fragment_dmt_kyc layout.
+   */
+  public static FragmentDmtKycBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDmtKycBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast relies on the layout id resolving to this binding class.
+    return (FragmentDmtKycBinding)bind(component, view, R.layout.fragment_dmt_kyc);
+  }
+}
