@@ -86,7 +86,7 @@ public class Aeps2AuthenticationFragment extends Fragment implements IAEPS2Authe
                 if (selectedBank.equals("Fino Bank")) {
                     binding.balanceLayout.tvTitle.setText("Fino Bank Authentication");
                     Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(AppCompatResources.getDrawable(context, R.drawable.blue_bg_box)), "F");
-                } else if (selectedBank.equals("NSDL Bank")) {
+                } else if (selectedBank.equalsIgnoreCase("NSDL Bank")) {
                     binding.balanceLayout.tvTitle.setText("NSDL Bank Authentication");
                     Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(AppCompatResources.getDrawable(context, R.drawable.blue_bg_box)), "N");
                 } else {

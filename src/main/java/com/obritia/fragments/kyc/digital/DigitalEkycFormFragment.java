@@ -107,6 +107,7 @@ public class DigitalEkycFormFragment extends Fragment implements IDigitalKycView
         binding.btnProcess.setOnClickListener(v -> checkValidation());
         binding.etDateOfBirth.setOnClickListener(v -> selectDate());
         binding.btnSendOtp.setOnClickListener(v -> {
+            sendKYCAadhaarOtp();
         });
         binding.btnVerifyOtp.setOnClickListener(v -> {
             binding.etAadhaarNumber.clearFocus();

@@ -1,0 +1,126 @@
+package com.obritia.apipresenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.obritia.R;
+import com.obritia.activity.LoginActivity;
+import com.obritia.apis.AppController;
+import com.obritia.extra.CustomToastNotification;
+import com.obritia.interfaces.IActiveServiceView;
+import com.obritia.models.ActiveServiceModel;
+import com.obritia.models.ProfileDataModel;
+import com.obritia.utils.Utility;
+import com.obritia.utils.Utils;
+
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the active services screen: the profile for the balance header and the service
+ * groups, both on the 30-second-timeout client.
+ */
+public class ActiveServicePresenter extends BasePresenter<IActiveServiceView> {
+
+    /**
+     * Fetches the user profile. A 401 opens the login screen, and finishAffinity closes this
+     * activity and those below it in the same task.
+     */
+    public void getViewProfile(Activity context, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<ProfileDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getUserInfo(headers);
+        call.enqueue(new Callback<ProfileDataModel>() {
+            @Override
+            public void onResponse(Call<ProfileDataModel> call, Response<ProfileDataModel> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onViewProfileSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProfileDataModel> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches the service groups with their switched-on versions.
+     */
+    public void getServiceData(Activity context, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<ActiveServiceModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getActiveServices(headers);
+        call.enqueue(new Callback<ActiveServiceModel>() {
+            @Override
+            public void onResponse(Call<ActiveServiceModel> call, Response<ActiveServiceModel> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onActiveServiceSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ActiveServiceModel> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+
+}

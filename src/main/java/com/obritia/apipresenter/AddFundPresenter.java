@@ -1,0 +1,222 @@
+package com.obritia.apipresenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.obritia.R;
+import com.obritia.activity.LoginActivity;
+import com.obritia.apis.AppController;
+import com.obritia.extra.CustomToastNotification;
+import com.obritia.interfaces.IAddFundView;
+import com.obritia.models.BaseResponse;
+import com.obritia.models.FundHistoryDataModel;
+import com.obritia.models.ProfileDataModel;
+import com.obritia.models.ScannerImageResponseDataModel;
+import com.obritia.utils.Utility;
+import com.obritia.utils.Utils;
+
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for adding funds by bank deposit: the account details needed first, the deposit
+ * report with its slip, the fund history and the profile refresh, on the 30-second-timeout
+ * client.
+ */
+public class AddFundPresenter extends BasePresenter<IAddFundView> {
+
+    /**
+     * Fetches the user profile for the header (name, photo, balances, notification count). A 401
+     * opens the login screen and closes this task's activities.
+     */
+    public void getViewProfile(Activity context, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<ProfileDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getUserInfo(headers);
+        call.enqueue(new Callback<ProfileDataModel>() {
+            @Override
+            public void onResponse(Call<ProfileDataModel> call, Response<ProfileDataModel> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onViewProfileSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProfileDataModel> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the user's own bank account and the company account to deposit into.
+     */
+    public void getScannerImage(Activity context, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<ScannerImageResponseDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getScannerImage(headers);
+        call.enqueue(new Callback<ScannerImageResponseDataModel>() {
+            @Override
+            public void onResponse(Call<ScannerImageResponseDataModel> call, Response<ScannerImageResponseDataModel> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onScannerImageSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ScannerImageResponseDataModel> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * Reports a deposit (multipart: txnId, amount, screenshot). The server keeps it pending
+     * until it has been checked.
+     */
+    public void addFundApi(Activity context, RequestBody body, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<BaseResponse> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().addFund(headers, body);
+        call.enqueue(new Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onAddFundSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the user's fund requests and UPI payments.
+     */
+    public void getFundHistory(Activity context, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<FundHistoryDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getFundHistory(headers);
+        call.enqueue(new Callback<FundHistoryDataModel>() {
+            @Override
+            public void onResponse(Call<FundHistoryDataModel> call, Response<FundHistoryDataModel> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onFundHistorySuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<FundHistoryDataModel> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+}

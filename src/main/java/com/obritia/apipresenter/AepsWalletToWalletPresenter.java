@@ -1,0 +1,126 @@
+package com.obritia.apipresenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.obritia.R;
+import com.obritia.activity.LoginActivity;
+import com.obritia.apis.AppController;
+import com.obritia.extra.CustomToastNotification;
+import com.obritia.interfaces.IAEPSWalletToWalletView;
+import com.obritia.models.BaseResponse;
+import com.obritia.models.ProfileDataModel;
+import com.obritia.utils.Utility;
+import com.obritia.utils.Utils;
+
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.concurrent.TimeoutException;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for moving money from the AEPS wallet to the main wallet, and the profile that shows
+ * both balances.
+ */
+public class AepsWalletToWalletPresenter extends BasePresenter<IAEPSWalletToWalletView> {
+
+    /**
+     * Posts the transfer of the amount from the AEPS wallet to the main wallet.
+     */
+    public void transferMoney(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<BaseResponse> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().aepsWalletTransfer(headers, body);
+        call.enqueue(new Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onTransferMoneySuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * The profile for the header and the balances. A 401 returns to login and clears this task's
+     * activities.
+     */
+    public void getViewProfile(Activity context, HashMap<String, String> headers, boolean isProcess) {
+        if (isProcess) {
+            Utils.showProgressDialog(context);
+        }
+        Call<ProfileDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().getUserInfo(headers);
+        call.enqueue(new Callback<ProfileDataModel>() {
+            @Override
+            public void onResponse(Call<ProfileDataModel> call, Response<ProfileDataModel> response) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (response.isSuccessful()) {
+                    getView().onViewProfileSuccess(response.body());
+                } else if (response.code() == 401) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
+                    context.finishAffinity();
+                } else {
+                    try (ResponseBody errorBody = response.errorBody()) {
+                        if (errorBody != null) {
+                            String errorResponse = errorBody.string();
+                            Utility.showErrorMessage(context, errorResponse);
+                        }
+                    } catch (Exception e) {
+                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ProfileDataModel> call, Throwable t) {
+                if (isProcess) {
+                    Utils.hideProgressDialog();
+                }
+                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
+                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
+                } else {
+                    new CustomToastNotification(context, t.getMessage());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,117 @@
+package com.obritia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obritia.R;
+
+/**
+ * Concrete binding for bottom_sheet_payout_add_bank.xml. It declares no variables; a binding pass
+ * only clears the dirty flags.
+ */
+public class BottomSheetPayoutAddBankBindingImpl extends BottomSheetPayoutAddBankBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 14 slots: 0 is the root, then one for each view with an id.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btnSave, 2);
+        sViewsWithIds.put(R.id.etAccountNumber, 3);
+        sViewsWithIds.put(R.id.etBankHolderName, 4);
+        sViewsWithIds.put(R.id.etBankName, 5);
+        sViewsWithIds.put(R.id.etIFSCCode, 6);
+        sViewsWithIds.put(R.id.etPassbook, 7);
+        sViewsWithIds.put(R.id.tilAccountNumber, 8);
+        sViewsWithIds.put(R.id.tilBankHolderName, 9);
+        sViewsWithIds.put(R.id.tilBankName, 10);
+        sViewsWithIds.put(R.id.tilIFSCCode, 11);
+        sViewsWithIds.put(R.id.tilPassbook, 12);
+        sViewsWithIds.put(R.id.tvTitle, 13);
+    }
+    // views
+    @NonNull
+    private final android.view.View mboundView0;
+
+    public BottomSheetPayoutAddBankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private BottomSheetPayoutAddBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed local fields: nothing is observed.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Starts dirty, so hasPendingBindings is true until the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables: every id is accepted and ignored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

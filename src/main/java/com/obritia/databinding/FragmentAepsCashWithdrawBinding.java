@@ -1,0 +1,106 @@
+package com.obritia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obritia.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Typed holder for R.layout.fragment_aeps_cash_withdraw, the cash withdrawal tab of AEPS and AEPS2:
+ * the customer's bank, Aadhaar number, mobile number and the amount, and the proceed button that
+ * starts the fingerprint capture.
+ */
+public abstract class FragmentAepsCashWithdrawBinding extends ViewDataBinding {
+  @NonNull
+  public final AutoCompleteTextView atvSelectBank;
+
+  @NonNull
+  public final MaterialButton btnAepsProceed;
+
+  @NonNull
+  public final TextInputEditText etAadhaarNumber;
+
+  @NonNull
+  public final TextInputEditText etAmount;
+
+  @NonNull
+  public final TextInputEditText etMobileNumber;
+
+  @NonNull
+  public final TextInputLayout tilAadhaarNumber;
+
+  @NonNull
+  public final TextInputLayout tilAmount;
+
+  @NonNull
+  public final TextInputLayout tilMobileNumber;
+
+  @NonNull
+  public final TextInputLayout tilSelectBank;
+
+  /**
+   * The parameter order is a contract with the Impl, which passes the views by position from its
+   * bindings array; reordering here without the casts there puts views in the wrong fields.
+   */
+  protected FragmentAepsCashWithdrawBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AutoCompleteTextView atvSelectBank, MaterialButton btnAepsProceed,
+      TextInputEditText etAadhaarNumber, TextInputEditText etAmount,
+      TextInputEditText etMobileNumber, TextInputLayout tilAadhaarNumber, TextInputLayout tilAmount,
+      TextInputLayout tilMobileNumber, TextInputLayout tilSelectBank) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.atvSelectBank = atvSelectBank;
+    this.btnAepsProceed = btnAepsProceed;
+    this.etAadhaarNumber = etAadhaarNumber;
+    this.etAmount = etAmount;
+    this.etMobileNumber = etMobileNumber;
+    this.tilAadhaarNumber = tilAadhaarNumber;
+    this.tilAmount = tilAmount;
+    this.tilMobileNumber = tilMobileNumber;
+    this.tilSelectBank = tilSelectBank;
+  }
+
+  @NonNull
+  public static FragmentAepsCashWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAepsCashWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAepsCashWithdrawBinding>inflateInternal(inflater, R.layout.fragment_aeps_cash_withdraw, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAepsCashWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAepsCashWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAepsCashWithdrawBinding>inflateInternal(inflater, R.layout.fragment_aeps_cash_withdraw, null, false, component);
+  }
+
+  public static FragmentAepsCashWithdrawBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAepsCashWithdrawBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_aeps_cash_withdraw layout.
+    return (FragmentAepsCashWithdrawBinding)bind(component, view, R.layout.fragment_aeps_cash_withdraw);
+  }
+}
