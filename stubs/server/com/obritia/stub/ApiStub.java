@@ -29,6 +29,8 @@ public final class ApiStub {
     public final Store store = new Store();
     /** The money transfer area, whose four-digit eKYC OTPs the tests read. */
     public DmtRoutes dmt;
+    /** The KYC area, whose submitted forms and documents the tests read. */
+    public KycRoutes kyc;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -67,7 +69,7 @@ public final class ApiStub {
         new AccountRoutes(this);
         new ProfileRoutes(this);
         new ProfilePageRoutes(this);
-        new KycRoutes(this);
+        kyc = new KycRoutes(this);
         new RechargeRoutes(this);
         new BbpsRoutes(this);
         new AepsRoutes(this);

@@ -17,10 +17,11 @@ import java.util.Map;
  * "pending" (under review); an account that Store marks kycDone reads as "completed" (GET kyc).
  *
  * Aadhaar and PAN are looked up in small registries kept here (seeded below, standing in for
- * UIDAI and the PAN service). The Aadhaar OTP is a Store OTP under "digital-kyc:" + the reference
- * id of the request; tests read it with Store.otpFor, as the holder's phone would.
+ * UIDAI and the PAN service). The Aadhaar OTP is a Store OTP under "digital-kyc:" + the Aadhaar
+ * number (it goes to the mobile linked with it); tests read it with Store.otpFor, as the holder's
+ * phone would, and a submitted KYC with {@link #statusOf} and {@link #documentsOf}.
  */
-final class KycRoutes {
+public final class KycRoutes {
 
     /** One person of the Aadhaar registry. */
     static final class AadhaarRecord {
@@ -200,7 +201,7 @@ final class KycRoutes {
         request.aadhaar = aadhaar;
         request.orderId = store.newTxnId("DKYC");
         String refId = "REF" + store.nextId();
-        store.newOtp("digital-kyc:" + refId);
+        store.newOtp("digital-kyc:" + aadhaar);
         otpRequests.put(refId, request);
 
         Map<String, Object> data = new LinkedHashMap<>();
@@ -226,7 +227,7 @@ final class KycRoutes {
         if (!request.aadhaar.equals(aadhaar)) {
             throw Reply.fail(422, "The Aadhaar number does not match the OTP request");
         }
-        if (!store.checkOtp("digital-kyc:" + refId, otp)) {
+        if (!store.checkOtp("digital-kyc:" + aadhaar, otp)) {
             throw Reply.fail(422, "Invalid OTP");
         }
         otpRequests.remove(refId);
@@ -267,6 +268,18 @@ final class KycRoutes {
         body.put("message", "PAN verified successfully");
         body.put("data", data);
         return Reply.ok(body);
+    }
+
+    /** The status of the KYC the retailer submitted ("pending"), or null when none was. */
+    public String statusOf(String userId) {
+        Kyc kyc = kycByUser.get(store.findByUserId(userId).id);
+        return kyc == null ? null : kyc.status;
+    }
+
+    /** The document images of the retailer's submitted KYC, by part name (empty for none). */
+    public Map<String, byte[]> documentsOf(String userId) {
+        Kyc kyc = kycByUser.get(store.findByUserId(userId).id);
+        return kyc == null ? new LinkedHashMap<>() : kyc.documents;
     }
 
     private static String required(Req req, String field, String label) {

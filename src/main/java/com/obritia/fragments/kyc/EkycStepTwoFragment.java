@@ -164,11 +164,11 @@ public class EkycStepTwoFragment extends Fragment {
                 }
             });
     /**
-     * Each crop writes to this single file in the cache directory, replacing any earlier crop
-     * output.
+     * Each crop writes to a file of its own in the cache directory, so the documents picked
+     * earlier keep their images.
      */
     private void startUCrop(Uri sourceUri) {
-        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image_" + System.nanoTime() + ".jpg"));
 
         UCrop.Options options = new UCrop.Options();
         Intent intent = UCrop.of(sourceUri, destinationUri)
