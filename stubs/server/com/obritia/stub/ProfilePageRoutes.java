@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * The profile pages of the stand-in: edit profile (details and photo), the record behind the ID
- * card and the certificate, the rewards page, log out and account deletion. Names, contacts, MPIN
- * and photo path live on the account in {@link Store} (the profile call reads them from there);
- * the address and the joining date are kept here. An account this class has not
+ * card and the certificate, the rewards page, log out and account deletion. Names, contacts, MPIN,
+ * photo path and address live on the account in {@link Store} (the profile call reads them from
+ * there); the joining date is kept here. An account this class has not
  * seen before joins on the day it is first asked about.
  */
 final class ProfilePageRoutes {
@@ -25,14 +25,13 @@ final class ProfilePageRoutes {
     private static final int MAX_PHOTO_BYTES = 5 * 1024 * 1024;
 
     private final Store store;
-    private final Map<Integer, String> addresses = new HashMap<>();
     private final Map<Integer, String> joinedAt = new HashMap<>();
     /** The reward messages of the rewards page, in the order shown. */
     private final List<String> referralMessages = new ArrayList<>();
 
     ProfilePageRoutes(ApiStub s) {
         store = s.store;
-        addresses.put(1, "12 MG Road, Indore, Madhya Pradesh 452001");
+        store.findByUserId("R1001").address = "12 MG Road, Indore, Madhya Pradesh 452001";
         joinedAt.put(1, "2024-04-01 10:15:00");
         joinedAt.put(2, "2024-06-15 11:30:00");
         referralMessages.add("Invite a retailer with your referral code and earn ₹50 in your wallet when"
@@ -76,7 +75,7 @@ final class ProfilePageRoutes {
             u.mobile = mobile;
             u.mpin = mpin;
             if (address != null) {
-                addresses.put(u.id, address.trim());
+                u.address = address.trim();
             }
             return Reply.ok(message("Profile updated successfully"));
         });
@@ -115,10 +114,9 @@ final class ProfilePageRoutes {
             data.put("mobile", u.mobile);
             data.put("profile", u.profileImage);
             data.put("role", role);
-            String address = addresses.get(u.id);
-            if (address != null) {
+            if (u.address != null) {
                 Map<String, Object> addr = new LinkedHashMap<>();
-                addr.put("user_address", address);
+                addr.put("user_address", u.address);
                 data.put("address", addr);
             }
             data.put("created_at", created);
@@ -158,13 +156,12 @@ final class ProfilePageRoutes {
             return Reply.ok(message("Logged out successfully"));
         });
 
-        // POST account/delete -> the account is removed (its token with it), and its address and
-        // joining date here.
+        // POST account/delete -> the account is removed (its token with it), and its joining date
+        // here.
         s.route("POST", "account/delete", req -> {
             Store.User u = req.user();
             store.users.remove(u);
             u.token = null;
-            addresses.remove(u.id);
             joinedAt.remove(u.id);
             return Reply.ok(message("Your account has been deleted successfully"));
         });

@@ -6,9 +6,10 @@ import java.util.Map;
 
 /**
  * The profile of the signed-in user, as the app's getUserInfo call reads it into
- * ProfileDataModel: name, contact, MPIN, photo path and main wallet balance under "user", and the
- * AEPS wallet balance beside it. Every value comes from the account in {@link Store}, so a payment
- * made through another route shows in the next profile answer.
+ * ProfileDataModel: name, contact, MPIN, photo path, address (when the user has one) and main
+ * wallet balance under "user", and the AEPS wallet balance beside it. Every value comes from the
+ * account in {@link Store}, so a payment made through another route shows in the next profile
+ * answer.
  */
 final class ProfileRoutes {
 
@@ -24,6 +25,9 @@ final class ProfileRoutes {
             user.put("mpin", u.mpin);
             user.put("profile", u.profileImage);
             user.put("wallet_balance", money(u.mainWallet));
+            if (u.address != null) {
+                user.put("address", Map.of("user_address", u.address));
+            }
 
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("status", true);

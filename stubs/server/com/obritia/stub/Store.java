@@ -26,6 +26,8 @@ public final class Store {
         public String mpin;
         public String token;
         public String profileImage = "";
+        /** The shop address, null until one is given. */
+        public String address;
         public double mainWallet;
         public double aepsWallet;
         public boolean kycDone;
