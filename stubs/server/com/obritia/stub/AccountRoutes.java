@@ -29,6 +29,8 @@ final class AccountRoutes {
     private final List<Map<String, Object>> news = new ArrayList<>();
     private final List<String> popupImages = new ArrayList<>();
     private final List<Map<String, Object>> serviceGroups = new ArrayList<>();
+    /** Service slugs switched off for an account (by account id); the others are active for it. */
+    private final Map<Integer, Set<String>> switchedOff = new HashMap<>();
     /** Partner services by category number (the "status" part of services/other). */
     private final Map<Integer, List<Map<String, Object>>> otherServices = new HashMap<>();
     /** Notifications by account id, oldest first; each carries a "read" flag. */
@@ -190,12 +192,25 @@ final class AccountRoutes {
         });
 
         // GET services/active -> {"status":true,"data":[{"id","name","service_img",
-        // "active_services":[{"id","name","slug"}]}]}; a group with no active service is switched
-        // off.
+        // "active_services":[{"id","name","slug"}]}]}, each group with the services active for the
+        // user; a group with no active service is switched off.
         s.route("GET", "services/active", req -> {
-            req.user();
+            Store.User u = req.user();
+            Set<String> off = switchedOff.getOrDefault(u.id, Collections.emptySet());
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> group : serviceGroups) {
+                List<Object> active = new ArrayList<>();
+                for (Object service : (List<?>) group.get("active_services")) {
+                    if (!off.contains(((Map<?, ?>) service).get("slug"))) {
+                        active.add(service);
+                    }
+                }
+                Map<String, Object> copy = new LinkedHashMap<>(group);
+                copy.put("active_services", active);
+                groups.add(copy);
+            }
             Map<String, Object> body = message("Services fetched successfully");
-            body.put("data", serviceGroups);
+            body.put("data", groups);
             return Reply.ok(body);
         });
 
@@ -321,6 +336,8 @@ final class AccountRoutes {
         group(5, "BBPS", "/uploads/services/bbps.png", "bbps", "BBPS");
         group(6, "Shopping Mall", "/uploads/services/product.png", "product", "Products");
         group(7, "Insurance", "/uploads/services/insurance.png");
+        // Payout is not switched on for Ravi's account yet.
+        switchedOff.put(2, new HashSet<>(List.of("payout")));
 
         partner(1, "Kotak 811 Account", "https://www.kotak.com/en/digital-banking/ways-to-bank/811.html");
         partner(2, "Zero Balance Savings", "https://www.kotak.com/en/personal-banking/accounts/savings-account.html");

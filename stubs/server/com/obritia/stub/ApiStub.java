@@ -27,6 +27,8 @@ public final class ApiStub {
     }
 
     public final Store store = new Store();
+    /** Accounts, home and support; the profile answer carries its unread notification count. */
+    AccountRoutes account;
     /** The money transfer area, whose four-digit eKYC OTPs the tests read. */
     public DmtRoutes dmt;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
@@ -64,7 +66,7 @@ public final class ApiStub {
     }
 
     private void registerAreas() {
-        new AccountRoutes(this);
+        account = new AccountRoutes(this);
         new ProfileRoutes(this);
         new ProfilePageRoutes(this);
         new KycRoutes(this);

@@ -7,13 +7,15 @@ import java.util.Map;
 /**
  * The profile of the signed-in user, as the app's getUserInfo call reads it into
  * ProfileDataModel: name, contact, MPIN, photo path and main wallet balance under "user", and the
- * AEPS wallet balance beside it. Every value comes from the account in {@link Store}, so a payment
- * made through another route shows in the next profile answer.
+ * AEPS wallet balance and the unread notification count beside it. Every value comes from the
+ * account in {@link Store} (the count from {@link AccountRoutes}), so a payment made through
+ * another route shows in the next profile answer.
  */
 final class ProfileRoutes {
 
     ProfileRoutes(ApiStub s) {
-        // GET user/profile -> {"status":true,"message":...,"user":{...},"aeps_wallet":"1500.00"}
+        // GET user/profile -> {"status":true,"message":...,"user":{...},"aeps_wallet":"1500.00",
+        // "not_count":<unread notifications>}
         // A missing or unknown token is answered 401 by Req.user().
         s.route("GET", "user/profile", req -> {
             Store.User u = req.user();
@@ -30,6 +32,7 @@ final class ProfileRoutes {
             body.put("message", "Profile fetched successfully");
             body.put("user", user);
             body.put("aeps_wallet", money(u.aepsWallet));
+            body.put("not_count", s.account.unreadCount(u));
             return Reply.ok(body);
         });
     }
