@@ -23,7 +23,7 @@ import java.util.Set;
  * (dmt1/status). Every transfer debits the main wallet with amount plus charge and is recorded in
  * the ledger under service "dmt".
  */
-final class DmtRoutes {
+public final class DmtRoutes {
 
     /** A bank a beneficiary can be registered with. */
     static final class Bank {
