@@ -21,14 +21,19 @@ import java.util.List;
  */
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHolder> {
     private final Context context;
+    /**
+     * Every product, as given to the constructor; the caller indexes this list.
+     */
+    private final List<ProductListDataModel.ProductListData> allItems;
     private List<ProductListDataModel.ProductListData> list;
     /**
-     * Receives the adapter position of the product whose buy-now button was tapped.
+     * Receives the position, in the full list, of the product whose buy-now button was tapped.
      */
     private final OnItemClick onItemClick;
 
     public ProductAdapter(Context context, List<ProductListDataModel.ProductListData> list, OnItemClick onItemClick) {
         this.context = context;
+        this.allItems = list;
         this.list = list;
         this.onItemClick = onItemClick;
     }
@@ -51,8 +56,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         holder.binding.tvPrice.setText(context.getString(R.string.txt_price) + ": ₹ " + item.getPrice() + ".00");
         holder.binding.tvDiscount.setText(context.getString(R.string.txt_discount) + ": ₹ " + item.getDiscount() + ".00");
         holder.binding.tvTotalPrice.setText("₹ " + item.getTotalPrice() + ".00");
-        // The position passed is the one of this bind, in the list currently shown.
-        holder.binding.rlBuyNow.setOnClickListener(view -> onItemClick.onClick(position));
+        // A search shows only some rows, so the product's place in the full list is passed.
+        holder.binding.rlBuyNow.setOnClickListener(view -> onItemClick.onClick(allItems.indexOf(item)));
     }
 
     @Override
