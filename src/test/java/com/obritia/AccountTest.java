@@ -27,9 +27,7 @@ import com.obritia.fragments.SupportFragment;
 import com.obritia.fragments.SupportTicketFragment;
 import com.obritia.fragments.TermAndConditionFragment;
 import com.obritia.stub.Store;
-import com.obritia.utils.Utils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,12 +80,6 @@ public class AccountTest extends AppTestBase {
     private static void clickDrawer(DashboardActivity dashboard, int id) {
         dashboard.openDrawer();
         dashboard.findViewById(id).performClick();
-    }
-
-    /** A progress dialog left open by a screen whose answer is still on its way is closed. */
-    @After
-    public void closeProgress() {
-        Utils.hideProgressDialog();
     }
 
     @Test

@@ -43,6 +43,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopStub() {
+        // The progress dialog is kept in a static, which outlives the test's activities.
+        com.obritia.utils.Utils.hideProgressDialog();
         stub.stop();
     }
 

@@ -33,11 +33,9 @@ import com.obritia.fragments.aeps_wallet_to_wallet.AEPSWalletToWalletTxnFragment
 import com.obritia.fragments.kyc.EkycStatusSubmitionFragment;
 import com.obritia.fragments.profile.ProfileFragment;
 import com.obritia.fragments.wallet_transfer.WalletToWalletTxnFragment;
-import com.obritia.utils.Utils;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,12 +73,6 @@ public class DashboardTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.tvMessage) : null;
         return message != null ? message.getText().toString() : null;
-    }
-
-    /** A progress dialog left open by a screen whose answer is still on its way is closed. */
-    @After
-    public void closeProgress() {
-        Utils.hideProgressDialog();
     }
 
     /** The guide layer on the dashboard's window, or null. */
