@@ -29,6 +29,8 @@ public final class ApiStub {
     public final Store store = new Store();
     /** The money transfer area, whose four-digit eKYC OTPs the tests read. */
     public DmtRoutes dmt;
+    /** The payout area, whose accounts' verification the tests withdraw. */
+    public PayoutRoutes payout;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -72,7 +74,7 @@ public final class ApiStub {
         new BbpsRoutes(this);
         new AepsRoutes(this);
         dmt = new DmtRoutes(this);
-        new PayoutRoutes(this);
+        payout = new PayoutRoutes(this);
         new FundRoutes(this);
         new WalletRoutes(this);
         new TransactionRoutes(this);

@@ -7,6 +7,7 @@ import static com.obritia.stub.DmtRoutes.required;
 import static com.obritia.stub.DmtRoutes.type;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -20,15 +21,16 @@ import java.util.Map;
  * check (payout/status).
  *
  * Payout 2: the user adds accounts (payout2/account, action "addaccount"), uploads their
- * documents (action "documentup": the passbook and a PAN card or both Aadhaar sides), which
- * verifies the account, and asks for an account's status (action "accountstatus"). Money goes only
- * to verified accounts (payout2/transfer), and settles at once.
+ * documents (action "documentup": the passbook and a PAN card or both Aadhaar sides, each its own
+ * image), which verifies the account, and asks for an account's status (action "accountstatus").
+ * Money goes only to verified accounts (payout2/transfer), and settles at once.
  *
  * Every payout debits the main wallet with amount plus charge and is recorded in the ledger under
- * service "payout". The MPIN is checked by the app's MPIN sheet before a payout is sent, and the
- * payout forms carry no MPIN.
+ * service "payout", with the account paid to as "bank_account" for the history's payout rows. The
+ * MPIN is checked by the app's MPIN sheet before a payout is sent, and the payout forms carry no
+ * MPIN.
  */
-final class PayoutRoutes {
+public final class PayoutRoutes {
 
     private static final String IFSC = "^[A-Z]{4}0[A-Z0-9]{6}$";
 
@@ -167,7 +169,8 @@ final class PayoutRoutes {
         String type = type(required(req, "type"));
         String comments = required(req, "comments");
         String status = type.equals("IMPS") ? "success" : "pending";
-        return pay(u, account.holder, account.accountNumber, account.ifsc, amount, type, comments, status, "payout1");
+        return pay(u, account.holder, account.accountNumber, account.ifsc, account.bankName, amount, type, comments,
+                status, "payout1");
     }
 
     /** A pending NEFT payout settles at its first status check. */
@@ -267,10 +270,16 @@ final class PayoutRoutes {
                 } else {
                     throw Reply.fail(422, "The document type must be PAN or AADHAAR.");
                 }
-                for (String part : parts) {
-                    byte[] file = req.file(part);
+                for (int i = 0; i < parts.size(); i++) {
+                    byte[] file = req.file(parts.get(i));
                     if (file == null || file.length == 0) {
-                        throw Reply.fail(422, "The " + part + " image is required.");
+                        throw Reply.fail(422, "The " + parts.get(i) + " image is required.");
+                    }
+                    for (int j = 0; j < i; j++) {
+                        if (Arrays.equals(file, req.file(parts.get(j)))) {
+                            throw Reply.fail(422, "The " + parts.get(i) + " image is the same as the "
+                                    + parts.get(j) + " image.");
+                        }
                     }
                 }
                 a.documents.clear();
@@ -317,7 +326,22 @@ final class PayoutRoutes {
         double amount = amount(required(req, "amount"), 100, 25000);
         String type = type(required(req, "type"));
         String comments = required(req, "comments");
-        return pay(u, account.beneficiary, account.accountNumber, account.ifsc, amount, type, comments, "success", "payout2");
+        return pay(u, account.beneficiary, account.accountNumber, account.ifsc,
+                String.valueOf(account.bank.get("bank_name")), amount, type, comments, "success", "payout2");
+    }
+
+    /**
+     * Withdraws a payout 2 account's verification, as the bank's later rejection of its documents
+     * would; the account is then refused payouts until its documents are uploaded again.
+     */
+    public void withdrawVerification(String accountNumber) {
+        synchronized (store) {
+            for (Payout2Account a : payout2Accounts) {
+                if (a.accountNumber.equals(accountNumber)) {
+                    a.verified = false;
+                }
+            }
+        }
     }
 
     // --- helpers ----------------------------------------------------------------------------
@@ -348,8 +372,8 @@ final class PayoutRoutes {
     }
 
     /** Debits amount plus charge, records the payout and answers with its record. */
-    private Reply pay(Store.User u, String holder, String account, String ifsc, double amount, String type,
-                      String comments, String status, String mode) {
+    private Reply pay(Store.User u, String holder, String account, String ifsc, String bankName, double amount,
+                      String type, String comments, String status, String mode) {
         double charge = charge(type);
         double total = Store.round(amount + charge);
         store.debitMain(u, total);
@@ -361,7 +385,8 @@ final class PayoutRoutes {
                 "status", status, "mode", mode, "created_at", now, "updated_at", now);
         Map<String, Object> extra = map("txnId", txnId, "mode", mode, "username", holder, "account", account,
                 "account_holder", holder, "account_number", account, "ifsc_code", ifsc, "transfer_type", type,
-                "transfer_amount", plain(amount), "charge", charge, "comments", comments);
+                "transfer_amount", plain(amount), "charge", charge, "comments", comments,
+                "bank_account", map("name", holder, "account_number", account, "ifsc_code", ifsc, "bank_name", bankName));
         Payout p = new Payout();
         p.userId = u.id;
         p.data = data;

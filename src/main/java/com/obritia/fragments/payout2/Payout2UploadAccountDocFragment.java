@@ -57,6 +57,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.UUID;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -95,10 +96,10 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
             });
 
     /**
-     * Every crop in this screen targets the same file name in the app cache directory.
+     * Every crop gets its own file in the app cache directory, so each document keeps its own image.
      */
     private void startUCrop(Uri sourceUri) {
-        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image_" + UUID.randomUUID() + ".jpg"));
 
         UCrop.Options options = new UCrop.Options();
 
