@@ -33,6 +33,8 @@ public final class ApiStub {
     public DmtRoutes dmt;
     /** The KYC area, whose submitted forms and documents the tests read. */
     public KycRoutes kyc;
+    /** The payout area, whose accounts' verification the tests withdraw. */
+    public PayoutRoutes payout;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -76,7 +78,7 @@ public final class ApiStub {
         new BbpsRoutes(this);
         new AepsRoutes(this);
         dmt = new DmtRoutes(this);
-        new PayoutRoutes(this);
+        payout = new PayoutRoutes(this);
         new FundRoutes(this);
         new WalletRoutes(this);
         new TransactionRoutes(this);
