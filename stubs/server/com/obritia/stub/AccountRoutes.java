@@ -170,18 +170,6 @@ final class AccountRoutes {
             return Reply.ok(body);
         });
 
-        // HEAD uploads/banners/<file>: the home screen checks that a banner is there before it
-        // shows the slider; 404 for a file no slot holds.
-        s.route("HEAD", "uploads/banners/{}", req -> {
-            String path = "/uploads/banners/" + req.segment();
-            for (String banner : banners) {
-                if (path.equals(banner)) {
-                    return Reply.ok(null);
-                }
-            }
-            return Reply.error(404, "Not found");
-        });
-
         // GET news -> {"status":true,"data":[{"id","title","message"}],"image_item":[paths]}.
         s.route("GET", "news", req -> {
             req.user();
@@ -323,10 +311,14 @@ final class AccountRoutes {
         banners[0] = "/uploads/banners/banner1.png";
         banners[1] = "/uploads/banners/banner2.png";
         banners[2] = "/uploads/banners/banner3.png";
+        store.keepImage(banners[0], 0x1E56A0);
+        store.keepImage(banners[1], 0x2D9647);
+        store.keepImage(banners[2], 0xD68B00);
 
         news.add(item("id", 1, "title", "AEPS", "message", "Cash withdrawal limit raised to ₹10,000 per transaction."));
         news.add(item("id", 2, "title", "Recharge", "message", "Extra 1% commission on DTH recharges\r\nthis week."));
         popupImages.add("/uploads/popup/festive-offer.png");
+        store.keepImage(popupImages.get(0), 0xE71322);
 
         group(1, "AEPS", "/uploads/services/aeps.png", "aeps", "AEPS");
         group(2, "Money Transfer", "/uploads/services/dmt.png", "dmt", "DMT");
@@ -384,6 +376,7 @@ final class AccountRoutes {
             active.add(item("id", id * 10 + i / 2, "name", slugsAndNames[i + 1], "slug", slugsAndNames[i]));
         }
         serviceGroups.add(item("id", id, "name", name, "service_img", img, "active_services", active));
+        store.keepImage(img, 0x00B2C8);
     }
 
     private void partner(int category, String name, String link) {

@@ -102,7 +102,10 @@ public final class ApiStub {
                 handler = routes.get(method + " " + path.substring(0, slash) + "/{}");
                 segment = path.substring(slash + 1);
             }
-            if (handler == null) {
+            byte[] file = store.files.get("/" + path);
+            if (handler == null && file != null && (method.equals("GET") || method.equals("HEAD"))) {
+                reply = Reply.bytes(file, path.endsWith(".png") ? "image/png" : "image/jpeg");
+            } else if (handler == null) {
                 reply = Reply.error(404, "Not found: " + method + " " + path);
             } else {
                 Req req = new Req(this, exchange, segment);

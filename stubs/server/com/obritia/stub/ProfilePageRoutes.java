@@ -81,8 +81,8 @@ final class ProfilePageRoutes {
         });
 
         // POST profile/image (multipart file "user_profile_img": a JPEG or PNG) -> the account's
-        // photo path becomes "/uploads/profile/..."; 422 when the part is missing, not an image or
-        // too large.
+        // photo path becomes "/uploads/profile/...", where the stand-in then serves the photo; 422
+        // when the part is missing, not an image or too large.
         s.route("POST", "profile/image", req -> {
             Store.User u = req.user();
             byte[] bytes = req.file("user_profile_img");
@@ -98,6 +98,7 @@ final class ProfilePageRoutes {
             }
             String path = "/uploads/profile/" + u.userId + "-" + store.nextId() + "." + ext;
             u.profileImage = path;
+            store.files.put(path, bytes);
             return Reply.ok(message("Profile image updated successfully"));
         });
 

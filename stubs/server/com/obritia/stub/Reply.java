@@ -31,6 +31,11 @@ public final class Reply {
         return new Reply(200, null, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
+    /** A stored file, such as an uploaded photo or a banner image. */
+    public static Reply bytes(byte[] data, String contentType) {
+        return new Reply(200, null, data, contentType);
+    }
+
     /** The error body the app reads: {"status":false,"message":"..."}. */
     public static Reply error(int status, String message) {
         Map<String, Object> body = new LinkedHashMap<>();

@@ -1,5 +1,9 @@
 package com.obritia.stub;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -10,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /** The state that every area of the stand-in shares: users, wallets, OTPs and the ledger. */
 public final class Store {
@@ -40,6 +46,8 @@ public final class Store {
     public final List<User> users = new ArrayList<>();
     /** Every money movement, newest last; the history screens read it. */
     public final List<Map<String, Object>> ledger = new ArrayList<>();
+    /** Files the stand-in serves under their path ("/uploads/..."): uploads and seeded images. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastId = 100;
@@ -119,6 +127,23 @@ public final class Store {
             return true;
         }
         return false;
+    }
+
+    /** Keeps a plain image of one colour under the path, as the seeded banners and icons. */
+    public void keepImage(String path, int rgb) {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 32; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        files.put(path, png.toByteArray());
     }
 
     public String newToken() {
