@@ -20,6 +20,7 @@ import java.util.Set;
 final class AccountRoutes {
 
     private final Store store;
+    private final ApiStub stub;
     /** Accounts whose mobile OTP was confirmed; the others are asked for one at sign-in. */
     private final Set<Integer> otpVerified = new HashSet<>();
     /** Emails whose reset OTP was accepted and that may now set a new password. */
@@ -41,6 +42,7 @@ final class AccountRoutes {
     private final Map<String, Object> support = new LinkedHashMap<>();
 
     AccountRoutes(ApiStub s) {
+        stub = s;
         store = s.store;
         for (Store.User u : store.users) {
             otpVerified.add(u.id);
@@ -406,12 +408,18 @@ final class AccountRoutes {
         return tickets.computeIfAbsent(u.id, k -> new ArrayList<>());
     }
 
+    /** The state of a submitted KYC ("pending"), or "" when none was submitted. */
+    private String kycStatus(Store.User u) {
+        String status = stub.kyc.statusOf(u.userId);
+        return status == null ? "" : status;
+    }
+
     /** A new token for the account and the user as the app keeps it. */
     private Map<String, Object> signedIn(Store.User u, String text) {
         u.token = store.newToken();
         Map<String, Object> user = item("id", u.id, "user_id", u.userId, "name", u.name(), "email", u.email,
                 "mobile", u.mobile, "profile", u.profileImage, "mpin", u.mpin,
-                "kyc_status", u.kycDone ? "completed" : "");
+                "kyc_status", u.kycDone ? "completed" : kycStatus(u));
         Map<String, Object> body = message(text);
         body.put("otp_required", false);
         body.put("token", u.token);
