@@ -136,10 +136,32 @@ public class DTHRechargePresenter extends BasePresenter<IDTHRechargeView> {
      * Recharge through "Recharge 1" (mode v1).
      */
     public void mobileRecharge1Api(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
+        recharge(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().mobileRecharge1(headers, body), isProcess);
+    }
+
+    /**
+     * Recharge through "Recharge 2" (mode v3). Same request and answers as
+     * mobileRecharge1Api.
+     */
+    public void mobileRecharge2Api(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
+        recharge(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().mobileRecharge2(headers, body), isProcess);
+    }
+
+    /**
+     * Recharge through "Recharge 3" (mode v2), which takes the operator's label. Same
+     * answers as mobileRecharge1Api.
+     */
+    public void mobileRecharge3Api(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
+        recharge(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().mobileRecharge3(headers, body), isProcess);
+    }
+
+    /**
+     * Sends one of the recharge calls; all three answer alike.
+     */
+    private void recharge(Activity context, Call<PayRechargeDataModel> call, boolean isProcess) {
         if (isProcess) {
             Utils.showProgressDialog(context);
         }
-        Call<PayRechargeDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().mobileRecharge1(headers, body);
         call.enqueue(new Callback<PayRechargeDataModel>() {
             @Override
             public void onResponse(Call<PayRechargeDataModel> call, Response<PayRechargeDataModel> response) {
@@ -159,116 +181,6 @@ public class DTHRechargePresenter extends BasePresenter<IDTHRechargeView> {
                         // With its record in data the view gets onTransactionFailed, so the failed
                         // record can be shown; without it the message is shown like any other
                         // error.
-                        if (response.code() == 422) {
-                            Gson gson = new Gson();
-                            PayRechargeDataModel errorResp = gson.fromJson(errorResponse, PayRechargeDataModel.class);
-                            if (errorResp.getData() != null) {
-                                getView().onTransactionFailed(errorResp);
-                            } else {
-                                Utility.showErrorMessage(context, errorResponse);
-                            }
-                        } else {
-                            Utility.showErrorMessage(context, errorResponse);
-                        }
-                    } catch (Exception e) {
-                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PayRechargeDataModel> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
-                } else {
-                    new CustomToastNotification(context, t.getMessage());
-                }
-            }
-        });
-    }
-
-    /**
-     * Recharge through "Recharge 2" (mode v3). Same request and answers as
-     * mobileRecharge1Api.
-     */
-    public void mobileRecharge2Api(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
-        if (isProcess) {
-            Utils.showProgressDialog(context);
-        }
-        Call<PayRechargeDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().mobileRecharge2(headers, body);
-        call.enqueue(new Callback<PayRechargeDataModel>() {
-            @Override
-            public void onResponse(Call<PayRechargeDataModel> call, Response<PayRechargeDataModel> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (response.isSuccessful()) {
-                    getView().onRechargeSuccess(response.body());
-                } else if (response.code() == 401) {
-                    Intent intent = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent);
-                    context.finishAffinity();
-                } else {
-                    try {
-                        String errorResponse = response.errorBody().string();
-                        if (response.code() == 422) {
-                            Gson gson = new Gson();
-                            PayRechargeDataModel errorResp = gson.fromJson(errorResponse, PayRechargeDataModel.class);
-                            if (errorResp.getData() != null) {
-                                getView().onTransactionFailed(errorResp);
-                            } else {
-                                Utility.showErrorMessage(context, errorResponse);
-                            }
-                        } else {
-                            Utility.showErrorMessage(context, errorResponse);
-                        }
-                    } catch (Exception e) {
-                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PayRechargeDataModel> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
-                } else {
-                    new CustomToastNotification(context, t.getMessage());
-                }
-            }
-        });
-    }
-
-    /**
-     * Recharge through "Recharge 3" (mode v2), which takes the operator's label. Same
-     * answers as mobileRecharge1Api.
-     */
-    public void mobileRecharge3Api(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
-        if (isProcess) {
-            Utils.showProgressDialog(context);
-        }
-        Call<PayRechargeDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().mobileRecharge3(headers, body);
-        call.enqueue(new Callback<PayRechargeDataModel>() {
-            @Override
-            public void onResponse(Call<PayRechargeDataModel> call, Response<PayRechargeDataModel> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (response.isSuccessful()) {
-                    getView().onRechargeSuccess(response.body());
-                } else if (response.code() == 401) {
-                    Intent intent = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent);
-                    context.finishAffinity();
-                } else {
-                    try {
-                        String errorResponse = response.errorBody().string();
                         if (response.code() == 422) {
                             Gson gson = new Gson();
                             PayRechargeDataModel errorResp = gson.fromJson(errorResponse, PayRechargeDataModel.class);
