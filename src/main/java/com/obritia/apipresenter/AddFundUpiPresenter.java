@@ -82,56 +82,23 @@ public class AddFundUpiPresenter extends BasePresenter<IAddFundUPIView> {
      * Starts a UPI payment into the wallet (multipart: amount).
      */
     public void addAmountUpiApi(Activity context, RequestBody body, HashMap<String, String> headers, boolean isProcess) {
-        if (isProcess) {
-            Utils.showProgressDialog(context);
-        }
-        Call<AddFundUpiDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().addFundUpi(headers, body);
-        call.enqueue(new Callback<AddFundUpiDataModel>() {
-            @Override
-            public void onResponse(Call<AddFundUpiDataModel> call, Response<AddFundUpiDataModel> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (response.isSuccessful()) {
-                    getView().onAddAmountSuccess(response.body());
-                } else if (response.code() == 401) {
-                    Intent intent = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent);
-                    context.finishAffinity();
-                } else {
-                    try (ResponseBody errorBody = response.errorBody()) {
-                        if (errorBody != null) {
-                            String errorResponse = errorBody.string();
-                            Utility.showErrorMessage(context, errorResponse);
-                        }
-                    } catch (Exception e) {
-                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AddFundUpiDataModel> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
-                } else {
-                    new CustomToastNotification(context, t.getMessage());
-                }
-            }
-        });
+        addAmount(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().addFundUpi(headers, body), isProcess);
     }
 
     /**
      * Starts a UPI fund request from the fund screen (multipart: amount).
      */
     public void addAmountUpiRequestApi(Activity context, RequestBody body, HashMap<String, String> headers, boolean isProcess) {
+        addAmount(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().addFundUpiRequest(headers, body), isProcess);
+    }
+
+    /**
+     * Sends one of the two UPI calls; both answer alike.
+     */
+    private void addAmount(Activity context, Call<AddFundUpiDataModel> call, boolean isProcess) {
         if (isProcess) {
             Utils.showProgressDialog(context);
         }
-        Call<AddFundUpiDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().addFundUpiRequest(headers, body);
         call.enqueue(new Callback<AddFundUpiDataModel>() {
             @Override
             public void onResponse(Call<AddFundUpiDataModel> call, Response<AddFundUpiDataModel> response) {

@@ -82,56 +82,23 @@ public class Aeps2OperationPresenter extends BasePresenter<IAeps2OperationView> 
      * Posts a balance enquiry for the customer's Aadhaar-linked account.
      */
     public void aeps2BalanceEnquiry(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
-        if (isProcess) {
-            Utils.showProgressDialog(context);
-        }
-        Call<Aeps2BalanceEnquiryDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().aeps2BalanceEnquiry(headers, body);
-        call.enqueue(new Callback<Aeps2BalanceEnquiryDataModel>() {
-            @Override
-            public void onResponse(Call<Aeps2BalanceEnquiryDataModel> call, Response<Aeps2BalanceEnquiryDataModel> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (response.isSuccessful()) {
-                    getView().onAepsSuccess(response.body());
-                } else if (response.code() == 401) {
-                    Intent intent = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent);
-                    context.finishAffinity();
-                } else {
-                    try (ResponseBody errorBody = response.errorBody()) {
-                        if (errorBody != null) {
-                            String errorResponse = errorBody.string();
-                            Utility.showErrorMessage(context, errorResponse);
-                        }
-                    } catch (Exception e) {
-                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<Aeps2BalanceEnquiryDataModel> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
-                } else {
-                    new CustomToastNotification(context, t.getMessage());
-                }
-            }
-        });
+        operation(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().aeps2BalanceEnquiry(headers, body), isProcess);
     }
 
     /**
      * Posts a cash withdrawal from the customer's Aadhaar-linked account.
      */
     public void aeps2CashWithdraw(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
+        operation(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().aeps2CashWithdrawal(headers, body), isProcess);
+    }
+
+    /**
+     * Sends a balance enquiry or a cash withdrawal; both answer alike.
+     */
+    private void operation(Activity context, Call<Aeps2BalanceEnquiryDataModel> call, boolean isProcess) {
         if (isProcess) {
             Utils.showProgressDialog(context);
         }
-        Call<Aeps2BalanceEnquiryDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().aeps2CashWithdrawal(headers, body);
         call.enqueue(new Callback<Aeps2BalanceEnquiryDataModel>() {
             @Override
             public void onResponse(Call<Aeps2BalanceEnquiryDataModel> call, Response<Aeps2BalanceEnquiryDataModel> response) {

@@ -82,56 +82,23 @@ public class AepsOperationPresenter extends BasePresenter<IAepsOperationView> {
      * Posts a balance enquiry for the customer's Aadhaar-linked account.
      */
     public void aepsBalanceEnquiry(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
-        if (isProcess) {
-            Utils.showProgressDialog(context);
-        }
-        Call<AepsServiceDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().aepsBalanceEnquiry(headers, body);
-        call.enqueue(new Callback<AepsServiceDataModel>() {
-            @Override
-            public void onResponse(Call<AepsServiceDataModel> call, Response<AepsServiceDataModel> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (response.isSuccessful()) {
-                    getView().onAepsSuccess(response.body());
-                } else if (response.code() == 401) {
-                    Intent intent = new Intent(context, LoginActivity.class);
-                    context.startActivity(intent);
-                    context.finishAffinity();
-                } else {
-                    try (ResponseBody errorBody = response.errorBody()) {
-                        if (errorBody != null) {
-                            String errorResponse = errorBody.string();
-                            Utility.showErrorMessage(context, errorResponse);
-                        }
-                    } catch (Exception e) {
-                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AepsServiceDataModel> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
-                if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
-                    new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
-                } else {
-                    new CustomToastNotification(context, t.getMessage());
-                }
-            }
-        });
+        operation(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().aepsBalanceEnquiry(headers, body), isProcess);
     }
 
     /**
      * Posts a cash withdrawal from the customer's Aadhaar-linked account.
      */
     public void aepsCashWithdraw(Activity context, HashMap<String, String> headers, RequestBody body, boolean isProcess) {
+        operation(context, AppController.getInstance().getApiInterfaceTimeOut30Sec().aepsCashWithdrawal(headers, body), isProcess);
+    }
+
+    /**
+     * Sends a balance enquiry or a cash withdrawal; both answer alike.
+     */
+    private void operation(Activity context, Call<AepsServiceDataModel> call, boolean isProcess) {
         if (isProcess) {
             Utils.showProgressDialog(context);
         }
-        Call<AepsServiceDataModel> call = AppController.getInstance().getApiInterfaceTimeOut30Sec().aepsCashWithdrawal(headers, body);
         call.enqueue(new Callback<AepsServiceDataModel>() {
             @Override
             public void onResponse(Call<AepsServiceDataModel> call, Response<AepsServiceDataModel> response) {
