@@ -217,9 +217,12 @@ public class DmtTest extends AppTestBase {
         fillDmt1(dmt1, "30112233445", "HDFC0004321", "2000", "NEFT");
         sendDmt1(dmt1);
         long sent = SystemClock.uptimeMillis();
-        // Told "pending", the screen asks for the status again ten seconds later.
+        // Told "pending", the screen asks for the status again ten seconds later. The looper's
+        // clock moves a little while it waits for the answer, so the check is timed from its own
+        // scheduled time.
         waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= sent + 10_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900));
+        long due = shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(due - SystemClock.uptimeMillis() - 100));
         assertEquals("pending", stub.store.ledger.get(0).get("status"));
         assertTrue(shown(dashboard) instanceof DmtMoneyTransfer1Fragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
