@@ -131,12 +131,11 @@ public class Payout2Test extends AppTestBase {
         assertTrue(Arrays.stream(pdfs).anyMatch(p -> p.getName().startsWith("Payout") && p.length() > 0));
 
         // The payout heads the history's Payout list, with the account it went to.
-        d.findViewById(R.id.transaction).performClick();
-        waitFor(() -> shown(d) instanceof TransactionFragment);
-        View history = shown(d).getView();
+        TransactionFragment transactions = TransactionTest.openTransactions(d);
+        View history = transactions.requireView();
         pick(history.findViewById(R.id.atv_txn_history), 3);
         RecyclerView rows = history.findViewById(R.id.rv_tab_data_history);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        TransactionTest.waitForRows(transactions, 1);
         View row = rowAt(rows, 0);
         assertEquals("A/C Number : 50100234567890", text(row, R.id.tv_txn_category));
         assertEquals("Bank Name : HDFC Bank", text(row, R.id.tv_bank_name));

@@ -266,8 +266,7 @@ public class RechargeTest extends AppTestBase {
         assertTrue(saved[0].length() > 0);
 
         // The recharge shows in the recharge history.
-        dashboard.findViewById(R.id.transaction).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TransactionTest.openTransactions(dashboard);
         pick(dashboard.findViewById(R.id.atv_txn_history), "Recharge");
         RecyclerView history = dashboard.findViewById(R.id.rv_tab_data_history);
         waitFor(() -> history.getVisibility() == View.VISIBLE);

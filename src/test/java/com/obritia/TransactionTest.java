@@ -61,9 +61,15 @@ public class TransactionTest extends AppTestBase {
         stub.store.record(asha(), service, "debit", amount, "success", extra);
     }
 
-    static TransactionFragment openTransactions(DashboardActivity dashboard) {
+    /**
+     * Opens the Transaction tab and waits for its first answer, the wallet list: a kind picked
+     * while that request is in flight is ignored.
+     */
+    static TransactionFragment openTransactions(DashboardActivity dashboard) throws InterruptedException {
         dashboard.findViewById(R.id.transaction).performClick();
-        return (TransactionFragment) shown(dashboard);
+        TransactionFragment transactions = (TransactionFragment) shown(dashboard);
+        waitFor(() -> rows(transactions).getVisibility() == View.VISIBLE);
+        return transactions;
     }
 
     /** Opens the drop-down and picks the item at the position. */
