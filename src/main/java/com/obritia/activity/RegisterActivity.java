@@ -166,6 +166,9 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
         } else if (TextUtils.isEmpty(confirmPassword)) {
             binding.etConfirmPassword.requestFocus();
             new CustomToastNotification(RegisterActivity.this, getResources().getString(R.string.enter_confirm_password));
+        } else if (!password.equals(confirmPassword)) {
+            binding.etConfirmPassword.requestFocus();
+            new CustomToastNotification(RegisterActivity.this, getResources().getString(R.string.confirm_password_not_match));
         } else if (!isCheckBoxChecked) {
             new CustomToastNotification(RegisterActivity.this, getResources().getString(R.string.please_accept));
         } else {
