@@ -49,6 +49,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     void navigateToLogin() {
+        storageUtil.saveLong("last_open_time", System.currentTimeMillis());
         Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
         startActivity(intent);
         finish();
@@ -66,14 +67,15 @@ public class SplashActivity extends BaseActivity {
             // reopening after exactly 5 minutes asks for biometrics.
             if (elapsedTime >= (5 * 60 * 1000)) {
                 checkFingerprintAuth();
+                return;
             } else {
                 navigateToHome();
             }
         } else {
             navigateToHome();
         }
-        // The time is saved on every pass, whatever the outcome. The next launch therefore
-        // measures from this launch, not from the last successful authentication.
+        // The time is saved when the user goes straight home. A prompted launch saves it only
+        // once the prompt ends: on success, or on the way to login.
         storageUtil.saveLong("last_open_time", currentTime);
     }
 
@@ -104,6 +106,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onSuccess() {
                     // Handle successful authentication
+                    storageUtil.saveLong("last_open_time", System.currentTimeMillis());
                     navigateToHome();
                 }
 
