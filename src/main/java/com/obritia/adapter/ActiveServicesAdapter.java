@@ -47,11 +47,14 @@ public class ActiveServicesAdapter extends RecyclerView.Adapter<ActiveServicesAd
     @Override
     public void onBindViewHolder(@NonNull ActiveServicesAdapter.ViewHolder holder, int position) {
         holder.binding.tvItemName.setText(list.get(position).getName());
-        // A null or empty image path skips the load entirely.
+        // A null or empty image path skips the load and clears any earlier icon.
         if (list.get(position).getServiceImg() != null && !list.get(position).getServiceImg().isEmpty()) {
             // The stored path is relative and gets appended to AppConstants.websiteUrl. The
             // transparent placeholder shows until the image arrives.
             Glide.with(context).load(AppConstants.websiteUrl + list.get(position).getServiceImg()).placeholder(R.color.transparent).into(holder.binding.ivServiceImg);
+        } else {
+            Glide.with(context).clear(holder.binding.ivServiceImg);
+            holder.binding.ivServiceImg.setImageDrawable(null);
         }
         // SRC_IN keeps only the drawable's shape, so every icon appears as a solid black
         // silhouette whatever its colours.
