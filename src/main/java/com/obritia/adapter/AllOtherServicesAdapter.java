@@ -50,15 +50,19 @@ public class AllOtherServicesAdapter extends RecyclerView.Adapter<AllOtherServic
 
     @Override
     public void onBindViewHolder(@NonNull AllOtherServicesAdapter.ViewHolder holder, int position) {
-        // A null or empty name leaves the text as the layout or a previous bind set it.
+        // A null or empty name clears the text.
         if (list.get(position).getName() != null && !list.get(position).getName().isEmpty()) {
             holder.binding.tvItemName.setText(list.get(position).getName());
+        } else {
+            holder.binding.tvItemName.setText("");
         }
 
         if (list.get(position).getPicture() != null && !list.get(position).getPicture().isEmpty()) {
-            // The icon path is relative to AppConstants.websiteUrl, and a null or empty path skips
-            // loading. The placeholder stays transparent while loading.
+            // The icon path is relative to AppConstants.websiteUrl, and a null or empty path clears
+            // any earlier load. The placeholder stays transparent while loading.
             Glide.with(context).load(AppConstants.websiteUrl + list.get(position).getPicture()).placeholder(R.color.transparent).into(holder.binding.ivServiceImg);
+        } else {
+            Glide.with(context).clear(holder.binding.ivServiceImg);
         }
 
         // Only the name text takes clicks, not the whole card. The position passed is the one
