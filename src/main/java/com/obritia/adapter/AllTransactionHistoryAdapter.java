@@ -98,6 +98,9 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             } else {
                 holder.binding.tvTxnCategory.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.tvService.setVisibility(View.GONE);
+            holder.binding.tvTxnCategory.setVisibility(View.GONE);
         }
         // Each field is set VISIBLE or GONE on both branches because holders are recycled between
         // rows of any screen type.
@@ -123,6 +126,8 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             if (list.get(position).getUser().getName() != null) {
                 holder.binding.tvService.setVisibility(View.VISIBLE);
                 holder.binding.tvService.setText(list.get(position).getUser().getName());
+            } else {
+                holder.binding.tvService.setVisibility(View.GONE);
             }
             if (list.get(position).getUser().getMobile() != null) {
                 holder.binding.tvTxnCategory.setVisibility(View.VISIBLE);
@@ -134,6 +139,7 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
 
         } else {
             holder.binding.tvService.setVisibility(View.GONE);
+            holder.binding.tvTxnCategory.setVisibility(View.GONE);
         }
         if (list.get(position).getTxnId() != null) {
             holder.binding.tvTxnId.setVisibility(View.VISIBLE);
@@ -161,8 +167,8 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             String status = Utility.capitalizeFirstLetter(list.get(position).getStatus());
             holder.binding.tvStatus.setText(status);
             // This is a case-sensitive substring match. "success" and "partial_success" both turn
-            // green, while "Success" turns red. When status is null, neither the status text nor
-            // the colours are set here.
+            // green, while "Success" turns red. When status is null, the status text is cleared
+            // and the colours are red.
             if (list.get(position).getStatus().contains("success")) {
                 holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
                 holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
@@ -170,6 +176,10 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
                 holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
                 holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
             }
+        } else {
+            holder.binding.tvStatus.setText("");
+            holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
+            holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorE71322));
         }
     }
 
@@ -253,6 +263,7 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
         } else {
             holder.binding.tvService.setVisibility(View.GONE);
             holder.binding.tvOpeningBalance.setVisibility(View.GONE);
+            holder.binding.tvTxnCategory.setVisibility(View.GONE);
         }
         if (list.get(position).getTxnId() != null) {
             holder.binding.tvTxnId.setVisibility(View.VISIBLE);
@@ -325,13 +336,19 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
     void setWalletData(@NonNull ViewHolder holder, int position) {
         visibleTnxData(holder);
         holder.binding.tvDate.setText(Utility.dateConvert(list.get(position).getCreatedAt()));
-        if (list.get(position).getService() != null) {
-            if (list.get(position).getService().getType() != null) {
-                holder.binding.tvService.setText(list.get(position).getService().getType());
-            }
+        if (list.get(position).getService() != null && list.get(position).getService().getType() != null) {
+            holder.binding.tvService.setVisibility(View.VISIBLE);
+            holder.binding.tvService.setText(list.get(position).getService().getType());
+        } else {
+            holder.binding.tvService.setVisibility(View.GONE);
         }
-        String data = "<font color='#173B45'>TxnID: </font> <font color='#173B45'><b>" + list.get(position).getTxnId() + "</b></font>";
-        holder.binding.tvTxnId.setText(Html.fromHtml(data, FROM_HTML_MODE_LEGACY));
+        if (list.get(position).getTxnId() != null) {
+            holder.binding.tvTxnId.setVisibility(View.VISIBLE);
+            String data = "<font color='#173B45'>TxnID: </font> <font color='#173B45'><b>" + list.get(position).getTxnId() + "</b></font>";
+            holder.binding.tvTxnId.setText(Html.fromHtml(data, FROM_HTML_MODE_LEGACY));
+        } else {
+            holder.binding.tvTxnId.setVisibility(View.GONE);
+        }
         holder.binding.tvTxnCategory.setVisibility(View.GONE);
         // Only wallet rows use the opening and closing balance views for actual balances.
         String openingAmount = "<font color='#173B45'>Opening Amount: </font> <font color='#173B45'><b> ₹ " + list.get(position).getOpeningBalance() + "</b></font>";
@@ -339,11 +356,12 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
         String closingAmount = "<font color='#173B45'>Closing Amount: </font> <font color='#173B45'><b> ₹ " + list.get(position).getClosingBalance() + "</b></font>";
         holder.binding.tvClosingBalance.setText(Html.fromHtml(closingAmount, FROM_HTML_MODE_LEGACY));
         holder.binding.tvAmount.setText("₹ " + list.get(position).getAmount());
-        String category = Utility.capitalizeFirstLetter(list.get(position).getTxnCategory());
+        String txnCategory = list.get(position).getTxnCategory();
+        String category = txnCategory != null ? Utility.capitalizeFirstLetter(txnCategory) : "";
         holder.binding.tvStatus.setText(category);
-        // A null txnCategory ends in an exception caught by onBindViewHolder. Any category
+        // A null txnCategory shows no category text. Any category
         // containing lowercase "credit" is green, and everything else is red.
-        if (list.get(position).getTxnCategory().contains("credit")) {
+        if (txnCategory != null && txnCategory.contains("credit")) {
             holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
         } else {
@@ -397,13 +415,14 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             holder.binding.tvAepsMode.setVisibility(View.GONE);
         }
         holder.binding.tvAmount.setText("₹ " + item.getAmount());
-        String status = Utility.capitalizeFirstLetter(list.get(position).getStatus());
+        String itemStatus = list.get(position).getStatus();
+        String status = itemStatus != null ? Utility.capitalizeFirstLetter(itemStatus) : "";
         holder.binding.tvStatus.setText(status);
         // AEPS rows never show a commission.
         holder.binding.tvAepsCommissionAmount.setVisibility(View.GONE);
-        // The same case-sensitive "success" check as setCommonAmountData. A null status ends in an
-        // exception caught by onBindViewHolder.
-        if (list.get(position).getStatus().contains("success")) {
+        // The same case-sensitive "success" check as setCommonAmountData. A null status shows no
+        // status text and is coloured red.
+        if (itemStatus != null && itemStatus.contains("success")) {
             holder.binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
             holder.binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
         } else {
