@@ -55,6 +55,7 @@ public class BbpsServcieAdapter extends RecyclerView.Adapter<BbpsServcieAdapter.
                     .placeholder(R.drawable.bbps_icon)
                     .into(holder.binding.ivServiceImg);
         } else {
+            Glide.with(context).clear(holder.binding.ivServiceImg);
             holder.binding.ivServiceImg.setImageResource(R.drawable.bbps_icon);
         }
         holder.binding.cvItem.setOnClickListener(view -> onItemClick.onClick(position));
