@@ -137,9 +137,7 @@ public class DmtBeneficiaryPresenter extends BasePresenter<IDMTBeneficiaryView> 
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
+                Utils.hideProgressDialog();
                 if (response.isSuccessful()) {
                     getView().onDmtAddBankSuccess(response.body());
                 } else if (response.code() == 401) {
@@ -160,9 +158,7 @@ public class DmtBeneficiaryPresenter extends BasePresenter<IDMTBeneficiaryView> 
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
+                Utils.hideProgressDialog();
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
                 } else {
