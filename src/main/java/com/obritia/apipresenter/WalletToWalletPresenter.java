@@ -162,8 +162,13 @@ public class WalletToWalletPresenter extends BasePresenter<IWalletToWalletView> 
                         // like any other error.
                         if(response.code() == 422){
                             Gson gson = new Gson();
-                            WalletToWalletTransactionDataModel errorResp = gson.fromJson(errorResponse, WalletToWalletTransactionDataModel.class);
-                            if (errorResp.getData()!=null){
+                            WalletToWalletTransactionDataModel errorResp = null;
+                            try {
+                                errorResp = gson.fromJson(errorResponse, WalletToWalletTransactionDataModel.class);
+                            } catch (Exception e) {
+                                Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                            }
+                            if (errorResp != null && errorResp.getData()!=null){
                                 getView().onTransactionFailed(errorResp);
                             }else {
                                 Utility.showErrorMessage(context, errorResponse);
