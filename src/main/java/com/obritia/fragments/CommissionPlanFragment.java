@@ -277,12 +277,19 @@ public class CommissionPlanFragment extends Fragment implements ICommissionPlanV
     //Filter the commission records by the entered starting price
     public void filterList(String text) {
         // A record matches only when priceFrom equals the key as a number, so "100" matches
-        // "100.00" but not "150". A non-numeric key or priceFrom throws NumberFormatException.
+        // "100.00" but not "150". A non-numeric key matches nothing; a non-numeric priceFrom
+        // throws NumberFormatException.
         if (!text.isEmpty()) {
+            double key;
+            try {
+                key = Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                key = Double.NaN;
+            }
             ArrayList<CommissionPlanRecordModel.CommissionPlanRecordData> filteredList = new ArrayList<>();
             for (CommissionPlanRecordModel.CommissionPlanRecordData item : commissionPlanRecordDataList) {
                 double val = Double.parseDouble(item.getPriceFrom());
-                if (val == Double.parseDouble(text)) {
+                if (val == key) {
                     filteredList.add(item);
                 }
             }
