@@ -132,7 +132,8 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
             if (!isDataFirstTimeShow) {
                 storageUtil.saveBoolean("IS_First_SHOWCASE_SHOW", true);
                 isShowCaseShow = true;
-                new Handler().postDelayed(() -> binding.includeLayout.tvUserName.post(this::showUserNameShowcase), showcaseDelayTime);
+                runnable = () -> binding.includeLayout.tvUserName.post(this::showUserNameShowcase);
+                handler.postDelayed(runnable, showcaseDelayTime);
             }
         } else {
             binding.clMain.setVisibility(View.VISIBLE);
@@ -278,7 +279,7 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
                 public void run() {
                     handler.post(() -> {
                         if (binding.viewPager.getAdapter() != null) {
-                            if (currentPage == binding.viewPager.getAdapter().getCount()) {
+                            if (currentPage >= binding.viewPager.getAdapter().getCount()) {
                                 currentPage = 0;
                             }
                             binding.viewPager.setCurrentItem(currentPage++, true);
@@ -389,29 +390,31 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
             if (body.status) {
 
                 if (body.getData() != null) {
-                    bannerList.clear();
                     bannerThread = new Thread(() -> {
+                        List<String> loadedList = new ArrayList<>();
                         String banner1 = AppConstants.websiteUrl + body.getData().getBanner1();
                         if (Utility.isValidUrl(banner1) && Utility.isUrlAccessible(banner1)) {
-                            bannerList.add(body.getData().getBanner1());
+                            loadedList.add(body.getData().getBanner1());
                         }
                         String banner2 = AppConstants.websiteUrl + body.getData().getBanner2();
                         if (Utility.isValidUrl(banner2) && Utility.isUrlAccessible(banner2)) {
-                            bannerList.add(body.getData().getBanner2());
+                            loadedList.add(body.getData().getBanner2());
                         }
                         String banner3 = AppConstants.websiteUrl + body.getData().getBanner3();
                         if (Utility.isValidUrl(banner3) && Utility.isUrlAccessible(banner3)) {
-                            bannerList.add(body.getData().getBanner3());
+                            loadedList.add(body.getData().getBanner3());
                         }
                         String banner4 = AppConstants.websiteUrl + body.getData().getBanner4();
                         if (Utility.isValidUrl(banner4) && Utility.isUrlAccessible(banner4)) {
-                            bannerList.add(body.getData().getBanner4());
+                            loadedList.add(body.getData().getBanner4());
                         }
                         String banner5 = AppConstants.websiteUrl + body.getData().getBanner5();
                         if (Utility.isValidUrl(banner5) && Utility.isUrlAccessible(banner5)) {
-                            bannerList.add(body.getData().getBanner5());
+                            loadedList.add(body.getData().getBanner5());
                         }
                         activity.runOnUiThread(() -> {
+                            bannerList.clear();
+                            bannerList.addAll(loadedList);
                             if (bannerList.isEmpty()) {
                                 binding.viewPager.setVisibility(View.GONE);
                                 binding.dotIndicator.setVisibility(View.GONE);
