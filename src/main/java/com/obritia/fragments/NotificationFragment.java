@@ -28,6 +28,8 @@ import com.obritia.models.ProfileDataModel;
 import com.obritia.storage.StorageUtil;
 import com.obritia.utils.Utility;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -42,6 +44,7 @@ public class NotificationFragment extends Fragment implements INotificationView 
     NotificationPresenter presenter;
     NotificationAdapter adapter;
     int selectedPosition;
+    Deque<NotificationDataModel.NotificationData> pendingReads = new ArrayDeque<>();
     List<NotificationDataModel.NotificationData> notificationList;
     int notificationCount = 0;
 
@@ -203,9 +206,13 @@ public class NotificationFragment extends Fragment implements INotificationView 
 
     @Override
     public void onNotificationReadSuccess(BaseResponse body) {
+        NotificationDataModel.NotificationData readItem = pendingReads.poll();
         if(body != null){
             if(body.isStatus()){
-                adapter.removeData(selectedPosition);
+                int index = (readItem == null || notificationList == null) ? -1 : notificationList.indexOf(readItem);
+                if (index >= 0) {
+                    adapter.removeData(index);
+                }
                 removeItem();
             }
         }
@@ -215,6 +222,7 @@ public class NotificationFragment extends Fragment implements INotificationView 
     public void onClick(int position) {
         selectedPosition = position;
         new CustomNotificationAlertDialog(context, notificationList.get(selectedPosition));
+        pendingReads.add(notificationList.get(selectedPosition));
         setNotificationRead(notificationList.get(selectedPosition).getId());
     }
 }
