@@ -171,6 +171,7 @@ public class SupportTicketFragment extends Fragment implements ISupportTicketVie
 
     void clearData() {
         binding.atvSelectService.setText("");
+        ticketService = null;
         binding.etTxnId.setText("");
         binding.etMessage.setText("");
     }
