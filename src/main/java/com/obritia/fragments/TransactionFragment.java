@@ -201,6 +201,7 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
     public void onHistorySuccess(AllTransactionHistoryDataModel body) {
         isCallApi = false;
         if (body != null) {
+            walletDataList = new ArrayList<>();
             if (body.isStatus()) {
                 if (!body.getWalletData().isEmpty()) {
                     // Replaces the full list. The date filter always reads from this list, so
@@ -310,19 +311,18 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
     }
 
     void selectEndDate() {
-        // the end date must be at least one day after the selected start date
+        // the end date must not be before the selected start date
         String[] getFrom = binding.etStartDate.getText().toString().trim().split("/");
         // Splits the d/M/yyyy text. Calendar months start at 0, so "1/3/..." gives m=2, d=1, and
-        // the minimum end date becomes day 2 of that month.
+        // the minimum end date becomes day 1 of that month.
         int y = Integer.parseInt(getFrom[2]);
         int m = (Integer.parseInt(getFrom[1]) - 1);
         int d = Integer.parseInt(getFrom[0]);
         Calendar minDate = Calendar.getInstance();
-        // set leaves the current time of day in place, so the minimum is that next day at the
-        // present clock time.
-        minDate.set(y, m, d);
-        // One day is added, so the picker cannot choose the start day itself as the end date.
-        minDate.add(Calendar.DAY_OF_MONTH, 1);
+        // The time of day is cleared, so the minimum is the start of that day.
+        minDate.set(y, m, d, 0, 0, 0);
+        // The start day itself can be chosen as the end date.
+        minDate.set(Calendar.MILLISECOND, 0);
 
         final Calendar c = Calendar.getInstance();
         int mYear = c.get(Calendar.YEAR); // current year
