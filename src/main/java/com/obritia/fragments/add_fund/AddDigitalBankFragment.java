@@ -96,7 +96,7 @@ public class AddDigitalBankFragment extends Fragment implements IAddDigitalBankA
         binding.btnBack.setOnClickListener(view -> requireActivity().getSupportFragmentManager().popBackStack());
         binding.btnSave.setOnClickListener(view -> {
             // The label is the only step marker. It starts as "Verify Account" and becomes "Add
-            // Account" after a verify reply with a true status, so the two strings here and below
+            // Account" after a verify reply whose bank data reports Success, so the two strings here and below
             // must stay in step.
             if (binding.btnSave.getText().equals("Verify Account")) {
                 checkBankVerifyValidation();
@@ -249,12 +249,15 @@ public class AddDigitalBankFragment extends Fragment implements IAddDigitalBankA
     public void onDigitalBankVerifySuccess(DigitalBankAccountVerifyDataModel body) {
         if (body != null) {
             if (body.isStatus()) {
-                // This is switched before the bank-data status is checked. The next tap therefore
-                // runs the add validation even if the holder-name and bank-name fields stay
-                // hidden.
-                binding.btnSave.setText("Add Account");
+                // The label is switched only once the bank data reports Success, so the next tap
+                // runs the add validation with the holder-name and bank-name fields shown.
                 if (body.getBankAccountData() != null) {
                     if (Objects.equals(body.getBankAccountData().getStatus(), "Success")) {
+                        binding.btnSave.setText("Add Account");
+                        // The verified account number and IFSC are locked so the add request
+                        // sends the same values.
+                        binding.etAccountNumber.setEnabled(false);
+                        binding.etIFSECode.setEnabled(false);
                         binding.tilAccountHolderName.setVisibility(View.VISIBLE);
                         binding.tilBankName.setVisibility(View.VISIBLE);
                         if (body.getBankAccountData().getNameAtBank() != null) {
