@@ -85,8 +85,8 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
                             if (data != null) {
                                 Uri resultUri = UCrop.getOutput(data);
                                 if (resultUri != null) {
-                                    // callBack is assigned only in selectImage, so this path
-                                    // relies on the picker having been opened through that method.
+                                    // callBack is assigned in setListener, so it is set again
+                                    // when the fragment is recreated.
                                     callBack.setPhoto(resultUri);
                                 }
                             }
@@ -97,8 +97,20 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
     private final ActivityResultLauncher<Intent> settingsLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
-                    result -> checkCameraPermissions(activity)
+                    result -> {
+                        if (ContextCompat.checkSelfPermission(activity, chosenPermission()) == PackageManager.PERMISSION_GRANTED) {
+                            if (Objects.equals(userChooseTask, "Camera")) {
+                                openCamera();
+                            } else {
+                                openGallery();
+                            }
+                        }
+                    }
             );
+
+    private String chosenPermission() {
+        return Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
     /**
      * One launcher serves both the camera and the storage request. userChooseTask decides what
      * follows a grant, and any value other than "Camera" opens the gallery.
@@ -114,7 +126,7 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
                 } else {
                     // After a denial, a false rationale means the system will not prompt again, so
                     // the settings screen is the only remaining route.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)){
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, chosenPermission())){
                         showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
                     }
                 }
@@ -264,7 +276,7 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
 
         // The chosen image is copied to a File only to check its size; the Uri itself is kept for
         // the upload.
-        binding.rlScreenshotContainer.setOnClickListener(v -> selectImage(activity, uri -> {
+        callBack = uri -> {
             try {
                 File otherFile = FileUtil.from(activity, uri);
 
@@ -287,11 +299,13 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
 
                 }
             } catch (Exception e) {
-                // Any failure is only logged, leaving the status text and stored selection
+                // A failure is logged and reported, leaving the status text and stored selection
                 // unchanged.
                 Log.e("Error","Failed: "+e.getMessage(), e);
+                Toast.makeText(context, "Failed to select image", Toast.LENGTH_SHORT).show();
             }
-        }));
+        };
+        binding.rlScreenshotContainer.setOnClickListener(v -> selectImage(activity, callBack));
 
     }
 
@@ -369,8 +383,9 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
 
                 presenter.addBankAccountApi(activity, requestBody, Utility.getHeader(activity), true );
             } catch (IOException e) {
-                // An IOException is only logged; the user sees no message and no request is sent.
+                // An IOException is logged and reported to the user; no request is sent.
                 Log.e("Error","Failed: "+e.getMessage(), e);
+                Toast.makeText(context, "Failed to read image", Toast.LENGTH_SHORT).show();
             }
         }else {
             NetworkAlertUtility.showNetworkFailureAlert(activity);
