@@ -154,6 +154,7 @@ public class AddFundUPIFragment extends Fragment implements IAddFundUPIView {
 
     @Override
     public void onDestroyView() {
+        binding.webView.destroy();
         super.onDestroyView();
     }
 
@@ -244,13 +245,11 @@ public class AddFundUPIFragment extends Fragment implements IAddFundUPIView {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
-
-                // A URL containing the login path ends the payment flow. The WebView is torn down
-                // and hidden, the form comes back, and the profile is reloaded so the header
+                // A URL containing the login path ends the payment flow. The WebView stops loading
+                // and is hidden, the form comes back, and the profile is reloaded so the header
                 // balances refresh.
                 if (request.getUrl().toString().contains("https://webapp.example/login")) {
-                    binding.webView.destroy();
+                    binding.webView.stopLoading();
                     binding.webView.setVisibility(View.GONE);
                     showInputFiled();
                     userProfile();
