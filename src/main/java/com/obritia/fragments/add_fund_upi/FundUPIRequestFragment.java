@@ -2,6 +2,7 @@ package com.obritia.fragments.add_fund_upi;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -153,6 +154,7 @@ public class FundUPIRequestFragment extends Fragment implements IAddFundUPIView 
 
     @Override
     public void onDestroyView() {
+        binding.webView.destroy();
         super.onDestroyView();
     }
 
@@ -237,26 +239,29 @@ public class FundUPIRequestFragment extends Fragment implements IAddFundUPIView 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                // Grants location to the requesting origin for this request only. The false last
-                // argument means the grant is not remembered.
-                callback.invoke(origin, true, false);
+                // Asks the user before granting location to the requesting origin for this
+                // request only. The false last argument means the grant is not remembered.
+                new AlertDialog.Builder(context)
+                        .setMessage(origin + " wants to use your location.")
+                        .setPositiveButton("Allow", (d, w) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("Deny", (d, w) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                        .show();
             }
         });
 
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
-
                 String url = request.getUrl().toString();
                 // Every URL the page navigates to is written to the debug log.
                 Log.d("url...",url);
 
                 // The login URL is AppConstants.websiteUrl plus "/login". Any URL containing it
-                // ends the payment flow, tears down and hides the WebView, restores the form and
+                // ends the payment flow, stops and hides the WebView, restores the form and
                 // reloads the profile.
                 if (url.contains(AppConstants.websiteUrl+"/login")) {
-                    binding.webView.destroy();
+                    binding.webView.stopLoading();
                     binding.webView.setVisibility(View.GONE);
                     showInputFiled();
                     userProfile();
