@@ -220,6 +220,7 @@ public class AepsAuthenticationFragment extends Fragment implements IAEPSAuthent
             } catch (Exception e1) {
                 Log.e("Eor", e1.toString());
             }
+            new CustomToastNotification(activity, "RD Service not found. Please install the biometric device service");
         }
     }
 
