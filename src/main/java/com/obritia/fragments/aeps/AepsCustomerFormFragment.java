@@ -288,6 +288,7 @@ public abstract class AepsCustomerFormFragment<BANK> extends Fragment {
                 outputWriter.close();
             } catch (Exception e) {
                 Log.e("Error", "Failed: " + e.getMessage(), e);
+                throw e;
             }
 
             FileInputStream fis = context.openFileInput("responsemantra.xml");
