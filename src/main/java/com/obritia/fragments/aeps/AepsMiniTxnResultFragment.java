@@ -231,17 +231,14 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
         });
 
         binding.ivDownload.setOnClickListener(view -> {
-            // onCLickAction blocks repeated taps while a file is being produced or shared. The
-            // share result callback resets it.
+            // onCLickAction blocks repeated taps while a file is being produced or shared. It is
+            // reset once the action has ended.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     GeneratePdf.generateAepsMiniTxnPDF(activity, "AEPS Mini Statement", aepsMiniStatementDataModel, list, "DOWNLOAD");
-
-                    if (pdfFile != null){
-                        onCLickAction = false;
-                    }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -255,7 +252,11 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
 
                     if (pdfFile != null) {
                         sharePdf(context, pdfFile, pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -297,6 +298,7 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
 
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
