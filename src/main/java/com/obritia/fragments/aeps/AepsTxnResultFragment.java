@@ -411,6 +411,7 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -429,7 +430,11 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
                     }
                     if (pdfFile != null) {
                         sharePdf(context, pdfFile, pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -475,6 +480,7 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
             // Launch the share intent using the ActivityResultLauncher
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
