@@ -274,8 +274,8 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
 
         binding.ivDownload.setOnClickListener(view -> {
             // onCLickAction blocks repeat taps on both download and share. The download path
-            // clears it only when a file was produced. The share path clears it only in
-            // shareFileLauncher's callback.
+            // clears it once the attempt ends. The share path clears it in shareFileLauncher's
+            // callback, or right away when no share is launched.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -286,6 +286,7 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -297,8 +298,10 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
                             airtelBankMiniStatementDataModel, transactions, "SHARE");
                     if (pdfFile != null) {
                         sharePdf(context, pdfFile, pdfTitle);
+                        return;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
@@ -315,6 +318,7 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
 
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
