@@ -201,7 +201,7 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
 
         binding.ivDownload.setOnClickListener(view -> {
             // The flag blocks a second download or share while one is running. It is cleared when
-            // a download returns a file, or in shareFileLauncher's callback once the share sheet
+            // a download attempt ends, or in shareFileLauncher's callback once the share sheet
             // closes.
             if (!onCLickAction) {
                 onCLickAction = true;
@@ -212,6 +212,7 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -223,7 +224,11 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
                             "AEPS Mini Statement", aepsMiniStatementDataModel, list, "SHARE");
                     if (pdfFile != null) {
                         sharePdf(context, pdfFile, pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -243,6 +248,7 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareFileLauncher.launch(Intent.createChooser(intent, title));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
