@@ -251,8 +251,8 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                         }
 
                         // These three blocks run in order and each one sets the capture button's
-                        // visibility. The last block decides the final state: if the first bank is
-                        // "Accepted" and the third is not, the button ends up hidden.
+                        // visibility. Since at least one bank is "Accepted" here, the button is
+                        // made visible again after them.
                         if (body.getData().getIsApprovedBank3().equals("Accepted")) {
                             binding.radioId2.setVisibility(View.VISIBLE);
                             binding.tvSelectBank.setVisibility(View.VISIBLE);
@@ -272,6 +272,7 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
                             binding.radioId3.setVisibility(View.GONE);
                             binding.btnCapture.setVisibility(View.GONE);
                         }
+                        binding.btnCapture.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
