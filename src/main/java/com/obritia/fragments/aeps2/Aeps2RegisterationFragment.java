@@ -326,8 +326,14 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View, 
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Allow geolocation for this origin
-                callback.invoke(origin, true, false);
+                // Ask the user before sharing location with this origin; the choice is not retained
+                new AlertDialog.Builder(activity, R.style.MyDialogTheme)
+                        .setTitle("Location Access")
+                        .setMessage(origin + " wants to use your device location.")
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton(R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                        .show();
             }
         });
 
