@@ -262,8 +262,8 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
 
         binding.ivDownload.setOnClickListener(view -> {
             // onCLickAction blocks repeat taps and is shared by download and share, so a pending
-            // share also blocks download. Download clears it right after the PDF is generated;
-            // share clears it only in shareFileLauncher's callback.
+            // share also blocks download. Download clears it once the tap is handled; share
+            // clears it in shareFileLauncher's callback, or at once when no chooser is launched.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -276,9 +276,8 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
                                     aepsServiceDataModel, "DOWNLOAD");
 
                     }
-                    onCLickAction = false;
                 }
-
+                onCLickAction = false;
             }
         });
 
@@ -297,7 +296,8 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
                     }
 
                     if (pdfFile != null) sharePdf(context, pdfFile, pdfTitle);
-                }
+                    else onCLickAction = false;
+                } else onCLickAction = false;
             }
         });
     }
@@ -317,6 +317,7 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
