@@ -219,7 +219,8 @@ public class BBPSHistoryFragment extends Fragment implements IBBPSTxnHistoryView
         if (body != null && body.getData() != null) {
             if (!body.getData().isEmpty()) {
                 // txnHistoryDataList and adapter are assigned only here, and only for a non-empty
-                // response. Both filters read them, so they assume this has already run.
+                // response. The text search assumes this has already run; the service filter
+                // does nothing until it has.
                 txnHistoryDataList = body.getData();
                 adapter = new BBPSTransactionHistoryAdapter(activity, body.getData());
                 binding.llSearch.setVisibility(View.VISIBLE);
@@ -277,7 +278,7 @@ public class BBPSHistoryFragment extends Fragment implements IBBPSTxnHistoryView
     }
 
     void filterDataUsingService() {
-        if (selectedService != null) {
+        if (selectedService != null && txnHistoryDataList != null && adapter != null) {
             List<BBPSTransactionHistoryDataModel.BBPSTransactionHistoryData> filteredList = new ArrayList<>();
             for (BBPSTransactionHistoryDataModel.BBPSTransactionHistoryData element : txnHistoryDataList) {
                 // Unlike the text search, this needs the whole category to equal the selected
