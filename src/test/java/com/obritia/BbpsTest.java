@@ -291,10 +291,10 @@ public class BbpsTest extends AppTestBase {
         pick(operator.binding.atvSelectServiceOperator, "Maharashtra State Electricity");
         waitFor(() -> operator.binding.parentLayout.getChildCount() == 2);
         List<TextView> fields = operatorFields(operator);
-        // Blank fields are left out: with the second one empty the stand-in misses name_1.
+        // Every field is required: a blank one is named before any request is sent.
         fields.get(0).setText("170000123456");
         operator.binding.btnServiceProceed.performClick();
-        waitFor(() -> "The name_1 field is required.".equals(lastToast()));
+        assertEquals("Please Enter Billing Unit", lastToast());
 
         fields.get(0).setText("170000999999");
         fields.get(1).setText("4637");

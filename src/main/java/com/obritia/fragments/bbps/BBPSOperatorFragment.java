@@ -239,8 +239,7 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                     // listeners below open the full list at once.
                     binding.atvSelectServiceOperator.setThreshold(2);
                     // Taking focus triggers the focus listener, which opens the dropdown right
-                    // away. That listener ignores the focus flag, so it also runs when focus is
-                    // lost.
+                    // away. That listener acts only when focus is gained.
                     binding.atvSelectServiceOperator.requestFocus();
                     binding.atvSelectServiceOperator.setOnItemClickListener((parent, view, position, id) -> {
                         selectedItemPosition = position;
@@ -263,8 +262,10 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                         }
                     });
                     binding.atvSelectServiceOperator.setOnFocusChangeListener((view, b) -> {
-                        binding.atvSelectServiceOperator.showDropDown();
-                        binding.atvSelectServiceOperator.setSelection(binding.atvSelectServiceOperator.getText().length());
+                        if (b) {
+                            binding.atvSelectServiceOperator.showDropDown();
+                            binding.atvSelectServiceOperator.setSelection(binding.atvSelectServiceOperator.getText().length());
+                        }
                     });
 
                     binding.atvSelectServiceOperator.setOnClickListener(view -> {
@@ -332,7 +333,8 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                 binding.parentLayout.setVisibility(View.VISIBLE);
                 binding.tilCaNumber.setVisibility(View.GONE);
 
-                // operatorFieldData is replaced only when the response carries field data.
+                // operatorFieldData is replaced with each response, and emptied when it carries no
+                // field data.
                 operatorFieldData = body.getBbpsServiceOperatorData().getData();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 for (int i = 0; i < operatorFieldData.size(); i++) {
@@ -367,6 +369,7 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                 // Without field data, a single fixed CA Number input is shown instead of dynamic
                 // fields.
                 binding.parentLayout.setVisibility(View.GONE);
+                operatorFieldData = new ArrayList<>();
                 binding.tilCaNumber.setVisibility(View.VISIBLE);
 
                 binding.etCaNumber.setHint("CA Number");
@@ -427,15 +430,18 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                 inputDataMapList.add(CANumber);
             }
         } else {
-            // Blank fields are skipped, so the list holds only non-empty trimmed values, in field
-            // order.
+            // A blank field stops the request, so the list holds one trimmed value per field, in
+            // field order.
             inputDataMapList.clear();
             for (TextInputEditText editText : inputFields) {
                 if (editText != null) {
                     String inputValue = Objects.requireNonNull(editText.getText()).toString().trim();
-                    if (!inputValue.isEmpty()) {
-                        inputDataMapList.add(inputValue);
+                    if (inputValue.isEmpty()) {
+                        new CustomToastNotification(context, "Please Enter " + editText.getTag());
+                        inputDataMapList.clear();
+                        return;
                     }
+                    inputDataMapList.add(inputValue);
                 }
             }
         }
@@ -452,8 +458,8 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("operator", selectedOperator.getId());
             int count = 0;
-            // Form keys are numbered by position in inputDataMapList, not by field. When the
-            // middle of three fields is blank, the third value is sent as name_1.
+            // Form keys are numbered by position in inputDataMapList, not by field. Blank fields
+            // never reach here, so each position matches its field.
             for (String key : inputDataMapList) {
                 Log.d("InputData", key + ": " + key);
                 builder.addFormDataPart("name_" + count, Objects.requireNonNull(key));
@@ -481,7 +487,8 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                 // pattern or a null one gets year/month/day. The variants with a leading separator
                 // cover labels like the example at extractDateFormat.
                 if (date.equalsIgnoreCase("dd/MM/yyyy") || date.equalsIgnoreCase("dd-mm-yyyy") ||
-                        date.equalsIgnoreCase("-dd-mm-yyyy") || date.toLowerCase().equals("-dd-MM-yyyy") || date.equalsIgnoreCase("/dd/mm/yyyy")
+                        date.equalsIgnoreCase("-dd-mm-yyyy") || date.toLowerCase().equals("-dd-MM-yyyy") || date.equalsIgnoreCase("/dd/mm/yyyy") ||
+                        date.equalsIgnoreCase("-dd/mm/yyyy")
                 ) {
                     // The picker's month is zero-based, hence the +1. Parts are not zero-padded,
                     // so 5 March 2001 becomes "5/3/2001".
