@@ -186,11 +186,12 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
                 boolean readPermission = PermissionCaller.hasStoragePermission(activity);
                 if (readPermission) {
                     pdfFile = GeneratePdf.generateBBPSTransferPDF(activity, "BBPS Service", transactionData, "DOWNLOAD");
-                    // The flag is cleared here only when a file was produced.
+                    // The flag is cleared once generation is over.
                     if(pdfFile != null){
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -203,7 +204,11 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
                     if (pdfFile != null) {
                         // The flag stays set until shareFileLauncher reports a result.
                         sharePdf(context, pdfFile, pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -233,6 +238,7 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
             // Launch the intent using ActivityResultLauncher
             shareFileLauncher.launch(Intent.createChooser(intent, title));
         } catch (Exception e){
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
