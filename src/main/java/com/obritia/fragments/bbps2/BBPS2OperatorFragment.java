@@ -118,9 +118,11 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
 
 
     void setBgImage(){
-        // Unlike the title set in onCreateView, this reads the category name without a null check,
-        // so the category argument must be present with a non-empty name.
-        Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(AppCompatResources.getDrawable(context, R.drawable.blue_bg_box)), selectedServiceCategory.getName().substring(0, 1));
+        // Like the title set in onCreateView, the category icon is set only when the category
+        // argument is present, and its name must then be non-empty.
+        if (selectedServiceCategory != null) {
+            Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(AppCompatResources.getDrawable(context, R.drawable.blue_bg_box)), selectedServiceCategory.getName().substring(0, 1));
+        }
         Utility.setLeftIcon(activity, binding.etCaNumber, Objects.requireNonNull(AppCompatResources.getDrawable(context, R.drawable.blue_bg_box)), "C");
         Utility.setLeftTilIcon(activity, binding.tilOperator, Objects.requireNonNull(AppCompatResources.getDrawable(context, R.drawable.blue_bg_box)), "O");
     }
@@ -321,21 +323,22 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
                     if (!body.getBbps2BillFetchData().getStatus()) {
                         new CustomAlertDialog(context, body.getBbps2BillFetchData().getMessage(), "Ok", view -> {});
                     } else {
-                        if(body.getBbps2BillFetchData().getBillFetch() != null) {
-                            if(body.getBbps2BillFetchData().getBillFetch().getDuedate() != null) {
-                                // The model is kept and the screen opened only when the outer
-                                // status, the inner status, bill_fetch and its due date are all
-                                // present and true. If the inner data, bill_fetch or the due date
-                                // is null, nothing is shown.
-                                this.bbps2BillFetchDataModel = body;
-                                navigateToBillPaymentScreen();
-                            }
+                        if(body.getBbps2BillFetchData().getBillFetch() != null
+                                && body.getBbps2BillFetchData().getBillFetch().getDuedate() != null) {
+                            // The model is kept and the screen opened only when the outer
+                            // status, the inner status, bill_fetch and its due date are all
+                            // present and true. If bill_fetch or the due date is null,
+                            // "No Data Found" is shown; if the inner data is null, nothing is shown.
+                            this.bbps2BillFetchDataModel = body;
+                            navigateToBillPaymentScreen();
+                        } else {
+                            new CustomAlertDialog(context, "No Data Found", "Ok", view -> {});
                         }
                     }
                 }
             } else {
-                // The button reads "Retry", but dismissing the dialog starts no new request.
-                new CustomAlertDialog(context, body.getMessage(), "Retry", view ->{});
+                // The "Retry" button sends the same bill fetch request again.
+                new CustomAlertDialog(context, body.getMessage(), "Retry", view -> fetchServiceBill());
             }
         }
     }
