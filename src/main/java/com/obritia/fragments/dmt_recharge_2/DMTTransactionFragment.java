@@ -169,7 +169,7 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
 
         binding.ivDownload.setOnClickListener(view -> {
             // onCLickAction is shared by download and share, so one tap blocks both until cleared.
-            // Download clears it only when a PDF file is produced.
+            // Download clears it once the attempt ends, whether or not a PDF file is produced.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -178,6 +178,7 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -190,7 +191,11 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
                     pdfFile = GeneratePdf.generateDmtRechargePDF(activity, pdfTitle, transactionData, "SHARE");
                     if (pdfFile != null) {
                         sharePdf(context, pdfFile, pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -199,13 +204,15 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
     /**
      * Registered as a field initializer so registration happens while the fragment is constructed,
      * before it reaches STARTED, which the Activity Result API requires. Both outcomes clear
-     * onCLickAction, which is the only place the share path clears it.
+     * onCLickAction once the chooser has opened.
      */
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
             onCLickAction = false;
-            // File shared successfully
-            Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+            // The chooser usually reports a cancelled code even after a share
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+            }
             if (pdfFile != null && pdfFile.exists()) {
                 // deleteOnExit only marks the file; it is removed when the VM exits normally, not
                 // here.
@@ -213,7 +220,7 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
             }
         } else {
             onCLickAction = false;
-            // Handle failure or cancelation
+            // Any other result code is treated as a failure
             Toast.makeText(context, "File sharing failed or canceled", Toast.LENGTH_SHORT).show();
         }
     });
@@ -231,6 +238,7 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
 
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
