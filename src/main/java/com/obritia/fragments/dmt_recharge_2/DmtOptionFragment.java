@@ -183,7 +183,7 @@ public class DmtOptionFragment extends Fragment implements IDMTKycStatusView {
                 if(body.getUser().getName()!=null){
                     // Only the first whitespace-separated word is shown, so "Asha Rao" is greeted
                     // as "Hi, Asha !".
-                    String[] firstWord = body.getUser().getName().split("\\s+");
+                    String[] firstWord = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, "+firstWord[0]+" !");
                 }
 
