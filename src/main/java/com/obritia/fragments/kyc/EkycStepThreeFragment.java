@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -173,7 +174,7 @@ public class EkycStepThreeFragment extends Fragment implements IUserKycView {
 
                     // Each image Uri is resolved to a File through FileUtil. An IOException on any
                     // of the six aborts the whole submission before a request is built, and it is
-                    // only logged.
+                    // logged and the user is told.
                     File aadhaarFrontImg = FileUtil.from(activity, modelKycImageUriUpload.getAadhaarFrontImgUri());
                     // File parts use MultipartBody.FORM as their media type, the same as the form
                     // itself.
@@ -199,6 +200,7 @@ public class EkycStepThreeFragment extends Fragment implements IUserKycView {
 
                 } catch (IOException e) {
                     Log.e("Error", "Failed: " + e.getMessage(), e);
+                    Toast.makeText(activity, "Could not read the selected images. Please try again.", Toast.LENGTH_LONG).show();
                 }
             } else {
                 NetworkAlertUtility.showNetworkFailureAlert(activity);
