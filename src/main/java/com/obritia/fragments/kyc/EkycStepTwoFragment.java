@@ -91,7 +91,7 @@ public class EkycStepTwoFragment extends Fragment {
                     Intent data = result.getData();
                     if (data != null) {
                         Uri resultUri = UCrop.getOutput(data);
-                        if (resultUri != null) {
+                        if (resultUri != null && callBack != null) {
                             // The callback is the one stored by the most recent selectImage call,
                             // so the cropped image goes to the tile that was tapped last.
                             callBack.setPhoto(resultUri);
@@ -102,9 +102,13 @@ public class EkycStepTwoFragment extends Fragment {
     );
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                // Coming back from the app settings screen re-checks camera permission, which asks
-                // again if it is still not granted.
-                checkCameraPermissions(activity);
+                // Coming back from the app settings screen re-checks the permission of the pending
+                // action, which asks again if it is still not granted.
+                if (Objects.equals(userChooseTask, "Gallery")) {
+                    checkGalleryPermissions(activity);
+                } else {
+                    checkCameraPermissions(activity);
+                }
             });
 
     /**
@@ -115,11 +119,12 @@ public class EkycStepTwoFragment extends Fragment {
         if (isGranted) {
             if (Objects.equals(userChooseTask, "Camera")) {
                 openCamera();
-            } else {
+            } else if (Objects.equals(userChooseTask, "Gallery")) {
                 openGallery();
             }
         } else {
-            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA);
+            String permission = Objects.equals(userChooseTask, "Gallery") ? android.Manifest.permission.READ_EXTERNAL_STORAGE : android.Manifest.permission.CAMERA;
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             if (!showRationale) {
                 // User has denied permission and selected "Don't ask again"
                 // Show an alert to direct the user to the app settings
@@ -613,7 +618,7 @@ public class EkycStepTwoFragment extends Fragment {
             Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
             i.setData(uri);
             // Launched through settingsLauncher so that returning from settings triggers a fresh
-            // camera permission check.
+            // permission check.
             settingsLauncher.launch(i);
         });
         alertDialog.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.cancel());
