@@ -195,6 +195,7 @@ public class DigitalEkycFormFragment extends Fragment implements IDigitalKycView
     }
 
     void startCountDown() {
+        stopCountDown();
         countDownTimer = new CountDownTimer(600000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -366,6 +367,8 @@ public class DigitalEkycFormFragment extends Fragment implements IDigitalKycView
             if (body.isStatus()) {
                 if (body.getKycVerifyOtpData() != null) {
                     verifyOtp = true;
+                    binding.etAadhaarNumber.setText(aadhaarNumber);
+                    binding.etAadhaarNumber.setEnabled(false);
                     binding.llPanNumber.setVisibility(View.VISIBLE);
                     binding.btnPanVerify.setVisibility(View.VISIBLE);
                     binding.btnSendOtp.setVisibility(View.GONE);
@@ -403,11 +406,18 @@ public class DigitalEkycFormFragment extends Fragment implements IDigitalKycView
             if (body.isStatus()) {
                 verifyPanNumber = true;
                 binding.btnPanVerify.setVisibility(View.GONE);
+                fullName = Objects.requireNonNull(binding.etFullName.getText()).toString();
                 if (body.getKycSendOtpData() != null) {
                     if (!body.getKycSendOtpData().getRegisteredName().equalsIgnoreCase(fullName)) {
+                        verifyPanNumber = false;
+                        binding.btnPanVerify.setVisibility(View.VISIBLE);
                         new CustomAlertDialog(activity, "User Name Not Matched With Aadhaar Number", "Ok", v -> {
                         });
                     }
+                }
+                if (verifyPanNumber) {
+                    binding.etPanCardNumber.setText(panCardNumber);
+                    binding.etPanCardNumber.setEnabled(false);
                 }
             } else {
                 new CustomAlertDialog(activity, body.getMessage(), "Ok", v -> {
