@@ -520,7 +520,7 @@ public class MobileRechargeFragment extends Fragment implements IDTHRechargeView
                 }
                 navigateToRechargeTxnScreen();
             } else {
-                new CustomAlertDialog(activity, body.getMessage(), "Retry", view -> {});
+                new CustomAlertDialog(activity, body.getMessage(), "Retry", view -> scratchRewardApi());
             }
         }
     }
@@ -666,7 +666,9 @@ public class MobileRechargeFragment extends Fragment implements IDTHRechargeView
                                     "Permission Required",
                                     "This feature requires access to your location permission. Please grant the permission.",
                                     () -> openAppSettings(requireContext()),
-                                    this::checkLocationPermission);
+                                    () -> {
+                                        // Nothing to do on cancel
+                                    });
                         } else {
                             CustomDialog.showPermissionDialog(requireContext(),
                                     "Permission Required",
