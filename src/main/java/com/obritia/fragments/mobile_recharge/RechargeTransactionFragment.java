@@ -160,7 +160,7 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
 
         binding.ivDownload.setOnClickListener(view -> {
             // onCLickAction blocks repeated taps while a PDF is being made. Download clears it
-            // once a file was produced.
+            // once the attempt ends.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -173,12 +173,13 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
         binding.ivShare.setOnClickListener(view -> {
-            // For share, the flag is cleared only by shareFileLauncher's callback. Taps are
-            // ignored until the chooser returns.
+            // For share, once the chooser is launched the flag is cleared only by
+            // shareFileLauncher's callback. Taps are ignored until the chooser returns.
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
@@ -189,8 +190,10 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
                     }
                     if (pdfFile != null) {
                         sharePdf(context, pdfFile, pdfTitle);
+                        return;
                     }
                 }
+                onCLickAction = false;
             }
         });
     }
@@ -208,6 +211,7 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
