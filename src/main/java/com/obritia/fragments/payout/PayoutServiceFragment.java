@@ -438,9 +438,10 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
                         RequestBody requestBody = builder.build();
                         presenter.addBankApi(activity, Utility.getHeader(activity), requestBody, true);
                     } catch (IOException e) {
-                        // An I/O failure while copying the passbook image is rethrown unchecked on
-                        // the click thread.
-                        throw new RuntimeException(e);
+                        // An I/O failure while copying the passbook image is logged and shown to
+                        // the user.
+                        Log.e("Error", "Failed: " + e.getMessage(), e);
+                        new CustomToastNotification(requireContext(), "Failed to read passbook image");
                     }
                 } else {
                     NetworkAlertUtility.showNetworkFailureAlert(activity);
@@ -499,12 +500,18 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
                 }
             });
     /**
-     * Returning from app settings re-runs the camera permission check, which asks again if the
-     * permission is still missing.
+     * Returning from app settings re-runs the permission check for the chosen option, which asks
+     * again if the permission is still missing.
      */
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            result -> checkCameraPermissions(activity)
+            result -> {
+                if (Objects.equals(this.userChooseTask, "Camera")) {
+                    checkCameraPermissions(activity);
+                } else {
+                    checkGalleryPermissions(activity);
+                }
+            }
     );
     private String userChooseTask = "";
     private Uri imageUri;
@@ -522,7 +529,8 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
                     }
                 } else {
                     // Check if the permission is permanently denied
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    String deniedPermission = Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermission)) {
                         showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
                     }
                 }
