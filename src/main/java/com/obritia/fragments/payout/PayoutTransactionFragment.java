@@ -57,7 +57,7 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
 
     /**
      * Stops a second download or share from starting while one is running. The share callback
-     * clears it, and the download path clears it once a file comes back.
+     * clears it, and it is also cleared when a download ends or a share never reaches the chooser.
      */
     boolean onCLickAction = false;
 
@@ -220,6 +220,7 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
                     }
 
                 }
+                onCLickAction = false;
             }
         });
 
@@ -230,7 +231,11 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
                     pdfFile =  GeneratePdf.generatePayoutPDF(activity, pdfTitle, transactionData, "SHARE");
                     if(pdfFile!=null){
                         sharePdf(context, pdfFile,pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -257,6 +262,7 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
             shareFileLauncher.launch(Intent.createChooser(shareIntent, title));
 
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
