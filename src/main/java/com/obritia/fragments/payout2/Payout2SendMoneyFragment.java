@@ -269,12 +269,15 @@ public class Payout2SendMoneyFragment extends Fragment implements IPayout2SendMo
                 if (body.getData() != null) {
                     transferData = body.getData();
                     // Both "success" and "failed" go to the transaction screen, which shows the
-                    // outcome. Any other status hides neither the progress dialog nor leaves this
-                    // screen.
+                    // outcome. Any other status, such as pending, also hides the progress dialog
+                    // and goes to that screen.
                     if (body.getData().getStatus().equals("success")) {
                         Utils.hideProgressDialog();
                         navigateToTxnScreen();
                     } else if (body.getData().getStatus().equals("failed")) {
+                        Utils.hideProgressDialog();
+                        navigateToTxnScreen();
+                    } else {
                         Utils.hideProgressDialog();
                         navigateToTxnScreen();
                     }
