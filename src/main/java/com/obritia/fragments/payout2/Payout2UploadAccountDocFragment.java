@@ -113,12 +113,18 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
     private String userChooseTask = "";
 
     /**
-     * Returning from the settings screen re-runs the camera check, which asks for the permission
-     * again if it is still not granted.
+     * Returning from the settings screen re-runs the check for the chosen task, which asks for the
+     * permission again if it is still not granted.
      */
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            result -> checkCameraPermissions(activity)
+            result -> {
+                if (Objects.equals(userChooseTask, "Camera")) {
+                    checkCameraPermissions(activity);
+                } else {
+                    checkGalleryPermissions(activity);
+                }
+            }
     );
 
     /**
@@ -133,7 +139,8 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                     } else {
                         openGallery();
                     }
-                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
+                        Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showAppSettingsAlert(activity, "Permission Required",
                             "Open your phone settings to allow permission");
                 }
