@@ -51,8 +51,8 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
     private BottomNavigationView bottomNavigationView;
     UserDetailPresenter presenter;
     /**
-     * Guards download and share against repeated taps. Set on tap; cleared when a download yields
-     * a file or when the share activity returns.
+     * Guards download and share against repeated taps. Set on tap; cleared once a download attempt
+     * ends, when the share activity returns, or when no share activity is launched.
      */
     boolean onCLickAction = false;
     String pdfTitle = "Product";
@@ -170,6 +170,7 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
                         onCLickAction = false;
                     }
                 }
+                onCLickAction = false;
             }
         });
 
@@ -177,13 +178,17 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
-                    // For sharing, onCLickAction is cleared by the shareFileLauncher result, not
-                    // here.
+                    // Once the chooser is launched, onCLickAction is cleared by the
+                    // shareFileLauncher result.
                     pdfFile = GeneratePdf.generateProductPDF(activity, pdfTitle, transactionData, productListData, "SHARE");
                     if (pdfFile != null) {
                         // Share the PDF
                         sharePdf(context, pdfFile, pdfTitle);
+                    } else {
+                        onCLickAction = false;
                     }
+                } else {
+                    onCLickAction = false;
                 }
             }
         });
@@ -230,6 +235,7 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareFileLauncher.launch(Intent.createChooser(shareIntent, pdfTitle));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
