@@ -428,7 +428,13 @@ public class EditPersonalInfoFragment extends Fragment implements IEditProfileVi
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            checkCameraPermissions(activity);
+            if (Objects.equals(userChooseTask, "Camera")) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    openCamera();
+                }
+            } else if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                openGallery();
+            }
         }
     });
 
@@ -441,7 +447,8 @@ public class EditPersonalInfoFragment extends Fragment implements IEditProfileVi
                         openGallery();
                     }
                 } else {
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    String permission = Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
                     }
                 }
