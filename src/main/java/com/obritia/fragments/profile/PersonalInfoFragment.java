@@ -86,6 +86,7 @@ public class PersonalInfoFragment extends Fragment implements IUserDetailView {
     private void loadFragment(Fragment fragment) {
         getParentFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, fragment)
+                .addToBackStack(null)
                 .commit();
     }
     @Override
