@@ -54,9 +54,9 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
 
     File pdfFile = null;
     /**
-     * Blocks a second download or share tap while one is in progress. A download clears it only
-     * when it produced a file. A share clears it only when the chooser returns to
-     * shareFileLauncher.
+     * Blocks a second download or share tap while one is in progress. A download clears it when
+     * it finishes. A share clears it when the chooser returns to shareFileLauncher, or at once
+     * when no chooser is launched.
      */
     boolean onCLickAction = false;
     String pdfTitle = "Wallet Transfer";
@@ -179,6 +179,7 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
                     if (pdfFile != null)
                         onCLickAction = false;
                 }
+                onCLickAction = false;
             }
         });
 
@@ -186,12 +187,15 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
             if (!onCLickAction) {
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
-                    // The click flag stays set here. It is reset only in the shareFileLauncher
-                    // callback.
+                    // When the chooser is launched, the click flag stays set here. It is then reset
+                    // in the shareFileLauncher callback.
                     pdfFile = GeneratePdf.generateWalletTransferPDF(activity, pdfTitle, transactionData, "SHARE");
                     if (pdfFile != null)
                         sharePdf(context, pdfFile, pdfTitle);
-                }
+                    else
+                        onCLickAction = false;
+                } else
+                    onCLickAction = false;
             }
         });
     }
@@ -228,6 +232,7 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
 
             shareFileLauncher.launch(Intent.createChooser(intent, chooserTitle));
         } catch (Exception e) {
+            onCLickAction = false;
             Toast.makeText(context, "Failed to Share File.", Toast.LENGTH_SHORT).show();
         }
     }
