@@ -56,7 +56,7 @@ public class GPSTracker implements LocationListener {
         boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         canGetLocation = gpsEnabled || networkEnabled;
         if (!canGetLocation) {
-            return location;
+            return null;
         }
         if (!listening) {
             if (gpsEnabled) {
