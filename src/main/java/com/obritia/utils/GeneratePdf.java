@@ -34,6 +34,7 @@ import com.obritia.models.WalletToWalletTransactionDataModel;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Objects;
@@ -84,12 +85,13 @@ public class GeneratePdf {
         // rows land at 290, 330, 370, 410 and 450.
         int y = 250; // Starting Y position
         File file = null;
+        PdfDocument pdfDocument = null;
         try {
 
             bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
             scaledBmp = Bitmap.createScaledBitmap(bmp, logoWidth, logoHeight, false);
 
-            PdfDocument pdfDocument = new PdfDocument();
+            pdfDocument = new PdfDocument();
             Paint paint = new Paint();
             Paint title1 = new Paint();
 
@@ -187,15 +189,17 @@ public class GeneratePdf {
                 file = new File(context.getFilesDir(), generateUniqueFileName(title));
             }
 
-            try {
+            try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
                 // The default options of Files.newOutputStream create the file, or truncate it if
                 // it already exists. If generateUniqueFileName repeats a name, the earlier receipt
                 // is replaced.
-                pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                pdfDocument.writeTo(outputStream);
                 if (Objects.equals(type, "DOWNLOAD")) {
                     Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException e) {
+                Log.e("generatePDF", "error" + e);
+                file = null;
                 if (Objects.equals(type, "DOWNLOAD")) {
                     Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                 }
@@ -205,6 +209,14 @@ public class GeneratePdf {
 
         } catch (Exception e) {
             Log.e("generatePDF", "error" + e);
+            if (pdfDocument != null) {
+                try {
+                    pdfDocument.close();
+                } catch (IllegalStateException closeError) {
+                    // close refuses while a page is still open.
+                    Log.e("generatePDF", "error" + closeError);
+                }
+            }
         }
         return file;
 
@@ -619,6 +631,7 @@ public class GeneratePdf {
     public static File generateProductPDF(Context context, String title, ProductPurchaseDataModel.ProductPurchaseData transactionData, ProductListDataModel.ProductListData productListData, String type) {
         File file = null;
         if (transactionData != null) {
+            int previousColumnWidth = columnWidth;
             try {
                 columnWidth = 230;
                 bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
@@ -746,6 +759,8 @@ public class GeneratePdf {
 
             } catch (Exception e) {
                 Log.e("generatePDF", "error" + e);
+            } finally {
+                columnWidth = previousColumnWidth;
             }
         }
         return file;
@@ -1308,7 +1323,7 @@ public class GeneratePdf {
                 // Continue below the wrapped STID text
                 startY = (int) endYStid + rowHeight;
 
-                canvas.drawText("Amount :", startX, startY, textPaint);
+                canvas.drawText("Balance Amount :", startX, startY, textPaint);
                 canvas.drawText("Rs." + aepsData.getBalanceamount(), startX + columnWidth + 20, startY, textPaint);
 
                 // The Date row is added only when the no-argument conversion is non-empty.
@@ -1359,15 +1374,15 @@ public class GeneratePdf {
                         // The column headings sit at baseline lineY + 50 = 300, and the call
                         // returns 340 as the position of the first row.
                         currentY = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
-                    } else if (currentY > pageHeightLimit) {
+                    } else if (measureTableRowBottom(textPaint, currentY + 20, row, columnWidths) > pageHeightLimit) {
                         // Finish current page
                         pdfDocument.finishPage(page);
 
                         // Start a new page
                         currentPageNumber++;
-                        // This check uses where the previous row ended and runs before the row is
-                        // drawn. A row therefore starts on the current page whenever currentY is
-                        // at or above 792.
+                        // This check measures where the next row would end and runs before the row
+                        // is drawn. A row therefore moves to a new page whenever its bottom would
+                        // pass 792.
                         PdfDocument.PageInfo pageInfo1 = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, currentPageNumber).create();
                         page = pdfDocument.startPage(pageInfo1);
                         canvas = page.getCanvas();
@@ -1998,9 +2013,25 @@ public class GeneratePdf {
     }
 
     /**
+     * Returns the bottom of the tallest column that drawTableRow would draw for this row with its
+     * top at startY, using the same 18-point normal text and column wrap widths.
+     */
+    private static int measureTableRowBottom(Paint textPaint, int startY, AEPSMiniStatementDataModel.BaseData.AepsMiniData.Ministatement row, int[] columnWidths) {
+        TextPaint rowPaint = new TextPaint(textPaint);
+        rowPaint.setTextSize(18);
+        rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+        String[] texts = {"Rs." + row.getAmount(), row.getTxnType(), row.getNarration()};
+        int height = 0;
+        for (int i = 0; i < texts.length; i++) {
+            height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());
+        }
+        return startY + height;
+    }
+
+    /**
      * Draws one AEPS2 statement row and returns the top for the next row. The paint is reset to
      * normal 18-point black because drawTableHeaders left it bold. With startX = 55, the columns
-     * start at 55, 55 + 150 + 60 = 265, and 55 + 300 + 100 = 455, and they wrap at 150, 150 and
+     * start at 55, 55 + 150 + 60 = 265, and 55 + 300 + 30 = 385, and they wrap at 150, 150 and
      * 200 points.
      */
     private static int drawTableRowAEPS2(Canvas canvas, Paint textPaint, int startX, int startY, AEPS2MiniStatementDataModel.Aeps2MiniStatementData.AEPS2Ministatement row, int[] columnWidths) {
@@ -2012,7 +2043,7 @@ public class GeneratePdf {
 
         float col1EndY = drawTextWithStaticLayout(canvas, "Rs." + row.getAmount(), startX, startY, textPaint, columnWidths[0]);
         float col2EndY = drawTextWithStaticLayout(canvas, row.getTxnType(), startX + columnWidths[0] + 60, startY, textPaint, columnWidths[1]);
-        float col3EndY = drawTextWithStaticLayout(canvas, row.getNarration(), startX + columnWidths[0] + columnWidths[1] + 100, startY, textPaint, columnWidths[2]);
+        float col3EndY = drawTextWithStaticLayout(canvas, row.getNarration(), startX + columnWidths[0] + columnWidths[1] + 30, startY, textPaint, columnWidths[2]);
 
 
         // Calculate the maximum Y position reached by the tallest column
