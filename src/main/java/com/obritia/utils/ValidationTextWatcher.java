@@ -79,7 +79,15 @@ public class ValidationTextWatcher implements TextWatcher {
         } else {
             // Expects digits only. parseInt throws on any other character or on a value beyond int
             // range.
-            int amountValue = Integer.parseInt(amount);
+            int amountValue;
+            try {
+                amountValue = Integer.parseInt(amount);
+            } catch (NumberFormatException e) {
+                tilView.setError("Please enter a valid amount");
+                requestFocus(etView);
+                Utility.setLeftIcon(activity, etView, Objects.requireNonNull(AppCompatResources.getDrawable(activity, R.drawable.blue_bg_box)), "₹");
+                return;
+            }
             // The accepted range is 1000 to 10000 inclusive, so 999 and 10001 are both rejected.
             if (amountValue < 1000) {
                 tilView.setError("Minimum transfer amount is ₹1000");
@@ -101,7 +109,14 @@ public class ValidationTextWatcher implements TextWatcher {
             tilView.setError("Please enter an amount");
             requestFocus(etView);
         } else {
-            int amountValue = Integer.parseInt(amount);
+            int amountValue;
+            try {
+                amountValue = Integer.parseInt(amount);
+            } catch (NumberFormatException e) {
+                tilView.setError("Please enter a valid amount");
+                requestFocus(etView);
+                return;
+            }
             // The accepted range is 100 to 25000 inclusive. The rupee icon is set only for a valid
             // amount.
             if (amountValue < 100) {
