@@ -189,10 +189,12 @@ public class AllTransactionHistoryAdapter extends RecyclerView.Adapter<AllTransa
             holder.binding.tvOperatorDate.setText(Utility.dateConvert(list.get(position).getCreatedAt()));
             if (list.get(position).getOperator() != null) {
                 holder.binding.tvOperator.setVisibility(View.VISIBLE);
+                holder.binding.tvOperatorName.setVisibility(View.VISIBLE);
                 holder.binding.tvOperatorName.setText(list.get(position).getOperator());
                 holder.binding.tvOperator.setText(list.get(position).getOperator());
             } else {
                 holder.binding.tvOperator.setVisibility(View.GONE);
+                holder.binding.tvOperatorName.setVisibility(View.GONE);
             }
             if (list.get(position).getType() != null) {
                 holder.binding.tvOperatorType.setVisibility(View.VISIBLE);

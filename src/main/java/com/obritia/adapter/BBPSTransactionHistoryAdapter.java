@@ -3,6 +3,7 @@ package com.obritia.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,12 @@ public class BBPSTransactionHistoryAdapter extends RecyclerView.Adapter<BBPSTran
         holder.binding.tvAmount.setText("\u20B9 " + item.getAmount());
         holder.binding.tvOperator.setText(item.getOperator());
         holder.binding.tvCaNumber.setText("CA Number: " + item.getCanumber());
-        holder.binding.tvTxnId.setText("TxnID: " + item.getTxnId());
+        if (item.getTxnId() != null) {
+            holder.binding.tvTxnId.setVisibility(View.VISIBLE);
+            holder.binding.tvTxnId.setText("TxnID: " + item.getTxnId());
+        } else {
+            holder.binding.tvTxnId.setVisibility(View.GONE);
+        }
         holder.binding.tvDate.setText(Utility.dateConvert(item.getCreatedAt()));
         holder.binding.tvStatus.setText(item.getStatus());
         // Only a status containing "success" counts as paid, as on the receipt screen.

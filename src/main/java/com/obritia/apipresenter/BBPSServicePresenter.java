@@ -17,6 +17,7 @@ import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -250,8 +251,13 @@ public class BBPSServicePresenter extends BasePresenter<BBPSServiceView> {
                         // shown; without it the message is shown like any other error.
                         if (response.code() == 422) {
                             Gson gson = new Gson();
-                            BBPSPaymentResponseDataModel errorResp = gson.fromJson(errorResponse, BBPSPaymentResponseDataModel.class);
-                            if (errorResp.getData() != null) {
+                            BBPSPaymentResponseDataModel errorResp = null;
+                            try {
+                                errorResp = gson.fromJson(errorResponse, BBPSPaymentResponseDataModel.class);
+                            } catch (JsonParseException e) {
+                                Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                            }
+                            if (errorResp != null && errorResp.getData() != null) {
                                 getView().onTransactionFailed(errorResp);
                             } else {
                                 Utility.showErrorMessage(context, errorResponse);

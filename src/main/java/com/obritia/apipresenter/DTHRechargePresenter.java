@@ -17,6 +17,7 @@ import com.obritia.storage.StorageUtil;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -183,8 +184,13 @@ public class DTHRechargePresenter extends BasePresenter<IDTHRechargeView> {
                         // error.
                         if (response.code() == 422) {
                             Gson gson = new Gson();
-                            PayRechargeDataModel errorResp = gson.fromJson(errorResponse, PayRechargeDataModel.class);
-                            if (errorResp.getData() != null) {
+                            PayRechargeDataModel errorResp = null;
+                            try {
+                                errorResp = gson.fromJson(errorResponse, PayRechargeDataModel.class);
+                            } catch (JsonParseException e) {
+                                Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                            }
+                            if (errorResp != null && errorResp.getData() != null) {
                                 getView().onTransactionFailed(errorResp);
                             } else {
                                 Utility.showErrorMessage(context, errorResponse);

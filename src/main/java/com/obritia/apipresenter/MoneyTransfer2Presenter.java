@@ -187,9 +187,7 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
         call.enqueue(new Callback<DmtGetOtpDataModel>() {
             @Override
             public void onResponse(Call<DmtGetOtpDataModel> call, Response<DmtGetOtpDataModel> response) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
+                Utils.hideProgressDialog();
                 if (response.isSuccessful()) {
                     getView().onDmtOTPSuccess(response.body());
                 } else if (response.code() == 401) {
@@ -210,9 +208,7 @@ public class MoneyTransfer2Presenter extends BasePresenter<IMoneyTransfer2View> 
 
             @Override
             public void onFailure(Call<DmtGetOtpDataModel> call, Throwable t) {
-                if (isProcess) {
-                    Utils.hideProgressDialog();
-                }
+                Utils.hideProgressDialog();
                 if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
                     new CustomToastNotification(context, context.getString(R.string.msg_internet_seems_slow));
                 } else {

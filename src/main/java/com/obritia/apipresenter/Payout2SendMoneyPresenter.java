@@ -15,6 +15,7 @@ import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -140,8 +141,7 @@ public class Payout2SendMoneyPresenter extends BasePresenter<IPayout2SendMoneyVi
             @Override
             public void onResponse(Call<PayoutTransactionDataModel> call, Response<PayoutTransactionDataModel> response) {
                 if (response.isSuccessful()) {
-                    // The dialog stays up: the view hides it at a final status and keeps
-                    // it through the rechecks while the transfer is pending.
+                    // The dialog stays up: the view hides it once it has handled the answer.
                     getView().onPayoutTransactionSuccess(response.body());
                 } else {
                     if (isProcess) {
@@ -158,7 +158,12 @@ public class Payout2SendMoneyPresenter extends BasePresenter<IPayout2SendMoneyVi
                                 // A refused transfer (422) that carries its record goes to
                                 // onPayoutTransactionFailed; any other error body is shown as is.
                                 if (response.code() == 422) {
-                                    PayoutTransactionDataModel errorResp = new Gson().fromJson(errorResponse, PayoutTransactionDataModel.class);
+                                    PayoutTransactionDataModel errorResp = null;
+                                    try {
+                                        errorResp = new Gson().fromJson(errorResponse, PayoutTransactionDataModel.class);
+                                    } catch (JsonParseException e) {
+                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                    }
                                     if (errorResp != null && errorResp.getData() != null) {
                                         getView().onPayoutTransactionFailed(errorResp);
                                     } else {

@@ -15,6 +15,7 @@ import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -155,7 +156,12 @@ public class ProductServicePresenter extends BasePresenter<IProductView> {
                             // A 422 body that carries the purchase record goes to onTransactionFailed;
                             // otherwise the text is shown like any other error.
                             if (response.code() == 422) {
-                                ProductPurchaseDataModel errorResp = new Gson().fromJson(errorResponse, ProductPurchaseDataModel.class);
+                                ProductPurchaseDataModel errorResp = null;
+                                try {
+                                    errorResp = new Gson().fromJson(errorResponse, ProductPurchaseDataModel.class);
+                                } catch (JsonParseException e) {
+                                    Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+                                }
                                 if (errorResp != null && errorResp.getProductPurchaseData() != null) {
                                     getView().onTransactionFailed(errorResp);
                                 } else {
