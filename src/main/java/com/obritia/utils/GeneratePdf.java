@@ -319,12 +319,14 @@ public class GeneratePdf {
                 file = new File(context.getFilesDir(), generateUniqueFileName(title));
             }
 
-            try {
-                pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+            try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                pdfDocument.writeTo(outputStream);
                 if (Objects.equals(type, "DOWNLOAD")) {
                     Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException e) {
+                Log.e("generatePDF", "error" + e);
+                file = null;
                 if (Objects.equals(type, "DOWNLOAD")) {
                     Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                 }
@@ -466,12 +468,14 @@ public class GeneratePdf {
             } else {
                 file = new File(context.getFilesDir(), generateUniqueFileName(title));
             }
-            try {
-                pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+            try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                pdfDocument.writeTo(outputStream);
                 if (Objects.equals(type, "DOWNLOAD")) {
                     Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException e) {
+                Log.e("generatePDF", "error" + e);
+                file = null;
                 if (Objects.equals(type, "DOWNLOAD")) {
                     Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                 }
@@ -601,12 +605,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -744,12 +750,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -881,12 +889,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -1033,12 +1043,14 @@ public class GeneratePdf {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
 
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -1202,12 +1214,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -1413,12 +1427,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -1629,12 +1645,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -1717,7 +1735,7 @@ public class GeneratePdf {
                 // Continue below the wrapped value text
                 endYCategory = (int) endYStid + rowHeight;
 
-                canvas.drawText("Amount :", startX, endYCategory, textPaint);
+                canvas.drawText("Balance Amount :", startX, endYCategory, textPaint);
                 canvas.drawText("Rs." + aepsData.getBalanceamount(), startX + columnWidth + 20, endYCategory, textPaint);
 
                 if (!Utility.transactionDateConvert().isEmpty()) {
@@ -1763,7 +1781,7 @@ public class GeneratePdf {
                         // Redraw the heading and table headers
                         drawHeader(canvas, paint, textPaint, context, title);
                         currentY = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
-                    } else if (currentY > pageHeightLimit) {
+                    } else if (measureTableRowBottom(textPaint, currentY + 20, row, columnWidths) > pageHeightLimit) {
                         // Finish current page
                         pdfDocument.finishPage(page);
 
@@ -1779,8 +1797,7 @@ public class GeneratePdf {
                     }
                     // Draw a new row after the headings
                     if (currentPageNumber > 1) {
-                        // Rows are placed with drawTableRowAEPS2, whose third column offset
-                        // differs from drawTableRow.
+                        // Rows are placed with drawTableRowAEPS2, which reads the AEPS2 row type.
                         currentY = drawTableRowAEPS2(canvas, textPaint, startX + 5, currentY + 20, row, columnWidths);
                     }
                 }
@@ -1795,12 +1812,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -1960,7 +1979,7 @@ public class GeneratePdf {
                         // Redraw the heading and table headers
                         drawHeader(canvas, paint, textPaint, context, title);
                         currentY = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
-                    } else if (currentY > pageHeightLimit) {
+                    } else if (measureTableRowBottom(textPaint, currentY + 20, row, columnWidths) > pageHeightLimit) {
                         // Finish current page
                         pdfDocument.finishPage(page);
 
@@ -1992,12 +2011,14 @@ public class GeneratePdf {
                 } else {
                     file = new File(context.getFilesDir(), generateUniqueFileName(title));
                 }
-                try {
-                    pdfDocument.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream outputStream = Files.newOutputStream(file.toPath())) {
+                    pdfDocument.writeTo(outputStream);
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "PDF file generated successfully.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    Log.e("generatePDF", "error" + e);
+                    file = null;
                     if (Objects.equals(type, "DOWNLOAD")) {
                         Toast.makeText(context, "Failed to generate PDF file.", Toast.LENGTH_SHORT).show();
                     }
@@ -2021,6 +2042,38 @@ public class GeneratePdf {
         rowPaint.setTextSize(18);
         rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         String[] texts = {"Rs." + row.getAmount(), row.getTxnType(), row.getNarration()};
+        int height = 0;
+        for (int i = 0; i < texts.length; i++) {
+            height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());
+        }
+        return startY + height;
+    }
+
+    /**
+     * Returns the bottom of the tallest column that drawTableRowAEPS2 would draw for this row with
+     * its top at startY, using the same 18-point normal text and column wrap widths.
+     */
+    private static int measureTableRowBottom(Paint textPaint, int startY, AEPS2MiniStatementDataModel.Aeps2MiniStatementData.AEPS2Ministatement row, int[] columnWidths) {
+        TextPaint rowPaint = new TextPaint(textPaint);
+        rowPaint.setTextSize(18);
+        rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+        String[] texts = {"Rs." + row.getAmount(), row.getTxnType(), row.getNarration()};
+        int height = 0;
+        for (int i = 0; i < texts.length; i++) {
+            height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());
+        }
+        return startY + height;
+    }
+
+    /**
+     * Returns the bottom of the tallest column that drawTableRowAEPS2AirtelMini would draw for this
+     * row with its top at startY, using the same 18-point normal text and column wrap widths.
+     */
+    private static int measureTableRowBottom(Paint textPaint, int startY, MiNIAirtelNPCITransactionData row, int[] columnWidths) {
+        TextPaint rowPaint = new TextPaint(textPaint);
+        rowPaint.setTextSize(18);
+        rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+        String[] texts = {"Rs." + row.getAmount(), row.getType(), row.getDetails()};
         int height = 0;
         for (int i = 0; i < texts.length; i++) {
             height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());
@@ -2079,7 +2132,7 @@ public class GeneratePdf {
 
     /**
      * Draws one AEPS mini statement row and returns the top for the next row. With startX = 55,
-     * the columns start at 55, 265, and 55 + 300 + 50 = 405, and they wrap at 150, 150 and 200
+     * the columns start at 55, 265, and 55 + 300 + 30 = 385, and they wrap at 150, 150 and 200
      * points. The paint is reset to normal 18-point black on every call.
      */
     private static int drawTableRow(Canvas canvas, Paint textPaint,
@@ -2093,7 +2146,7 @@ public class GeneratePdf {
 
         float col1EndY = drawTextWithStaticLayout(canvas, "Rs." + row.getAmount(), startX, startY, textPaint, columnWidths[0]);
         float col2EndY = drawTextWithStaticLayout(canvas, row.getTxnType(), startX + columnWidths[0] + 60, startY, textPaint, columnWidths[1]);
-        float col3EndY = drawTextWithStaticLayout(canvas, row.getNarration(), startX + columnWidths[0] + columnWidths[1] + 50, startY, textPaint, columnWidths[2]);
+        float col3EndY = drawTextWithStaticLayout(canvas, row.getNarration(), startX + columnWidths[0] + columnWidths[1] + 30, startY, textPaint, columnWidths[2]);
 
 
         // Calculate the maximum Y position reached by the tallest column
