@@ -142,7 +142,7 @@ public class ActiveServiceFragment extends Fragment implements IActiveServiceVie
                     if (body.getUser().getName() != null) {
                         // Greets with the first word of the name, split on runs of whitespace:
                         // "First Last" becomes "Hi, First !".
-                        String[] nameSplit = body.getUser().getName().split("\\s+");
+                        String[] nameSplit = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameSplit[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -193,7 +193,7 @@ public class CommissionPlanFragment extends Fragment implements ICommissionPlanV
 
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        String[] nameSplit = body.getUser().getName().split("\\s+");
+                        String[] nameSplit = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameSplit[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -175,7 +175,7 @@ public class NotificationFragment extends Fragment implements INotificationView 
 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    String[] parts = body.getUser().getName().split("\\s+"); // Split by spaces
+                    String[] parts = body.getUser().getName().trim().split("\\s+"); // Split by spaces
                     String firstName = parts[0];
                     binding.includeLayout.tvUserName.setText( "Hi, "+firstName + " !");
                 }

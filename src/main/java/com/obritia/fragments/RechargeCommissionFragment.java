@@ -155,9 +155,8 @@ public class RechargeCommissionFragment extends Fragment implements IRechargeCom
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Splitting on runs of whitespace keeps only the first word, e.g. "First
-                        // Last" gives "Hi, First !". A leading space makes the first element
-                        // empty.
-                        String[] words = body.getUser().getName().split("\\s+");
+                        // Last" gives "Hi, First !". Leading spaces are trimmed first.
+                        String[] words = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");     // set Username
                     }
                     // The profile value is a path appended to AppConstants.websiteUrl. Glide shows

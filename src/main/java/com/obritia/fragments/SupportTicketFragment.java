@@ -208,7 +208,7 @@ public class SupportTicketFragment extends Fragment implements ISupportTicketVie
                 binding.includeLayout.notificationCount.setText(count); // set Notification Count
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        String[] words = body.getUser().getName().split("\\s+");
+                        String[] words = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !"); // set Username
                     }
                     if (body.getUser().profile != null) {

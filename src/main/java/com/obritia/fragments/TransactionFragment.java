@@ -246,9 +246,9 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
 
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        // Keeps the first whitespace-separated word. A name with leading
-                        // whitespace splits into an empty first part, which gives "Hi,  !".
-                        String[] nameParts = body.getUser().getName().split("\\s+");
+                        // Keeps the first whitespace-separated word. Leading whitespace is
+                        // trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
 

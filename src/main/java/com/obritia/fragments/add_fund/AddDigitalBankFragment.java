@@ -233,9 +233,8 @@ public class AddDigitalBankFragment extends Fragment implements IAddDigitalBankA
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is shown, so "First Last" becomes
-                    // "Hi, First !". A name with leading whitespace yields an empty first part and
-                    // "Hi,  !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // "Hi, First !". Leading whitespace is trimmed first.
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null) {

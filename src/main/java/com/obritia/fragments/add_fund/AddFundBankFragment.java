@@ -425,8 +425,8 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
                 if(body.getUser() != null){
                     if(body.getUser().getName() != null){
                         // Only the first whitespace-separated token is shown, e.g. "first last"
-                        // gives "Hi, first !". A leading space makes that token empty.
-                        String[] names = body.getUser().getName().split("\\s+");
+                        // gives "Hi, first !". Leading spaces are trimmed first.
+                        String[] names = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, "+names[0] +" !");
                     }
                     if(body.getUser().profile != null){

@@ -402,8 +402,8 @@ public class AddFundFragment extends Fragment implements IAddFundView {
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Only the first word is shown, so a two-word name shows just its first
-                        // word. A name starting with whitespace yields an empty first part.
-                        String[] nameParts = body.getUser().getName().split("\\s+"); // Split on one or more spaces
+                        // word. Leading whitespace is trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+"); // Split on one or more spaces
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
                     // The relative profile path is appended to AppConstants.websiteUrl.

@@ -130,9 +130,8 @@ public class FundFragment extends Fragment implements IUserDetailView {
 
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        // Only the first word is shown. A name starting with whitespace yields an
-                        // empty first part.
-                        String[] nameParts = body.getUser().getName().split("\\s+"); // Split on one or more spaces
+                        // Only the first word is shown. Leading whitespace is trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+"); // Split on one or more spaces
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
                     // The relative profile path is appended to AppConstants.websiteUrl.

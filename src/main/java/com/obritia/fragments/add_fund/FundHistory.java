@@ -189,8 +189,8 @@ public class FundHistory extends Fragment implements IAddFundView {
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is greeted, e.g. "A B" shows "Hi, A
-                    // !". A leading space makes that first word empty.
-                    String[] firstName = body.getUser().getName().split("\\s+");
+                    // !". Leading spaces are trimmed first.
+                    String[] firstName = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + firstName[0] + " !");
                 }
                 // The image path is appended to AppConstants.websiteUrl. The placeholder shows

@@ -172,7 +172,7 @@ public class AddFundUPIFragment extends Fragment implements IAddFundUPIView {
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word of the name is greeted.
-                    String[] firstName = body.getUser().getName().split("\\s+");
+                    String[] firstName = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + firstName[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null)

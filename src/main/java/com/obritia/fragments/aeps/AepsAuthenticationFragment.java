@@ -281,7 +281,7 @@ public class AepsAuthenticationFragment extends Fragment implements IAEPSAuthent
 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().profile != null) {

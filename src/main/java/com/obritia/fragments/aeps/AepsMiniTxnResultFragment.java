@@ -335,7 +335,7 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is used, e.g. "First Last" becomes
                     // "Hi, First !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

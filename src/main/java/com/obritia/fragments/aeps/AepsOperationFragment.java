@@ -160,7 +160,7 @@ public class AepsOperationFragment extends Fragment implements IUserDetailView {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is used, e.g. "First Last" becomes
                     // "Hi, First !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

@@ -453,7 +453,7 @@ public class AepsRegisterFragment extends Fragment implements IAEPSView {
                 if (body.getUser().getName() != null) {
 
                     // Only the first whitespace-separated word of the name is greeted.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

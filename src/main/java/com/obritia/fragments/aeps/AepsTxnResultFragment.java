@@ -519,9 +519,9 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is greeted, e.g. "A B" gives "Hi, A
-                    // !". A name with leading whitespace yields an empty first part, because split
-                    // keeps leading empty strings.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // !". Leading whitespace is trimmed first, because split keeps leading empty
+                    // strings.
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi," + " " + nameParts[0] + " !");
                 }
 

@@ -124,7 +124,7 @@ public class Aeps2ActivateFinoBankFragment extends Fragment implements IAEPS2Act
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first word of the name is greeted.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getProfile() != null) {

@@ -372,9 +372,9 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     String data = body.getUser().getName();
-                    // Greets with the first whitespace-separated word of the name only. A name
-                    // with leading whitespace gives an empty first word.
-                    String[] words = data.split("\\s+");
+                    // Greets with the first whitespace-separated word of the name only. Leading
+                    // whitespace is trimmed first.
+                    String[] words = data.trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                 }
                 if (body.getUser().profile != null) {

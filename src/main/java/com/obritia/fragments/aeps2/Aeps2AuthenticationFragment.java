@@ -342,7 +342,7 @@ private final ActivityResultLauncher<Intent> aepsScanDataLauncher = registerForA
                 if (body.getUser().getName() != null) {
                     // Shows only the first whitespace-separated word; "Ravi Kumar" becomes "Hi,
                     // Ravi !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null) {

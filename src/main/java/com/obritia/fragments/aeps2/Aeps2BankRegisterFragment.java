@@ -252,7 +252,7 @@ public class Aeps2BankRegisterFragment extends Fragment implements IAEPS2View {
 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

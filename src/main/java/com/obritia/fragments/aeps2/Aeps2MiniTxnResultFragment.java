@@ -306,9 +306,9 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    // Only the first word is used, so "A B" gives "Hi, A !". A name with leading
-                    // spaces splits to an empty first part and gives "Hi,  !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // Only the first word is used, so "A B" gives "Hi, A !". Leading spaces are
+                    // trimmed first.
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().profile != null) {

@@ -161,8 +161,8 @@ public class Aeps2OperationFragment extends Fragment implements IUserDetailView 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first word is greeted, so "A B" gives "Hi, A !". Leading spaces
-                    // give an empty first part.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // are trimmed first.
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().profile != null) {

@@ -329,9 +329,9 @@ public class Aeps2RegisterFragment extends Fragment implements IAEPS2View {
 
                 // Name
                 if (body.getUser().getName() != null) {
-                    // Splits on runs of whitespace and greets with the first part. For "  Asha
-                    // Rao" the first part is empty, so the result is "Hi,  !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // Splits on runs of whitespace and greets with the first part. "  Asha Rao"
+                    // is trimmed first, so the result is "Hi, Asha !".
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

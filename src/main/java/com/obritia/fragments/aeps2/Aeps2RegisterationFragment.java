@@ -375,9 +375,9 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View, 
             binding.includeLayout.notificationCount.setText(count);
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    // Only the first whitespace-separated word is shown. A name with leading
-                    // spaces gives an empty first token, producing "Hi,  !".
-                    String[] parts = body.getUser().getName().split("\\s+");
+                    // Only the first whitespace-separated word is shown. Leading spaces are
+                    // trimmed first.
+                    String[] parts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + parts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null) {

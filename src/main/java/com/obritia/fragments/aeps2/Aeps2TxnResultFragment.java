@@ -374,8 +374,8 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
 
             if (body.getUser().getName() != null) {
                 // Only the first whitespace-separated token is shown, e.g. "A B" gives "Hi, A !".
-                // A name with leading whitespace yields an empty first token.
-                String[] nameParts = body.getUser().getName().split("\\s+");
+                // Leading whitespace is trimmed first.
+                String[] nameParts = body.getUser().getName().trim().split("\\s+");
                 binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
             }
 

@@ -213,7 +213,7 @@ public class AEPSWalletToWalletTxnFragment extends Fragment implements IAEPSWall
                     if (body.getUser().getName() != null) {
                         // Only the first whitespace-separated word is greeted, e.g. "Ravi Kumar"
                         // shows "Hi, Ravi !".
-                        String[] words = body.getUser().getName().split("\\s+");
+                        String[] words = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                     }
 

@@ -359,9 +359,9 @@ public class BBPSBillPaymentFragment extends Fragment implements BBPSServiceView
                 binding.includeLayout.notificationCount.setText(count);
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        // Only the first whitespace-separated word is shown. A name with leading
-                        // whitespace gives an empty first part, so the greeting reads "Hi,  !".
-                        String[] nameParts = body.getUser().getName().split("\\s+");
+                        // Only the first whitespace-separated word is shown. Leading whitespace
+                        // is trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -208,7 +208,7 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated part of the name is shown in the
                     // greeting.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

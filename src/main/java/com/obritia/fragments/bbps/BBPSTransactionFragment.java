@@ -271,7 +271,7 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
                 if (body.getUser().getName() != null) {
                     // Splitting on runs of whitespace keeps only the first word, so a two-word
                     // name greets by the first word alone.
-                    String[] words = body.getUser().getName().split("\\s+");
+                    String[] words = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                 }
                 if (body.getUser().getProfile() != null) {

@@ -341,9 +341,8 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
                     if (body.getUser().getName() != null) {
                         String str = body.getUser().getName();
                         // Splits on runs of whitespace and keeps the first part, e.g. "First Last"
-                        // becomes "Hi, First !". A name with leading whitespace yields an empty
-                        // first part.
-                        String[] parts = str.split("\\s+");
+                        // becomes "Hi, First !". Leading whitespace is trimmed first.
+                        String[] parts = str.trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + parts[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -238,9 +238,8 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Only the first whitespace-separated word is shown, for example "Ravi
-                        // Kumar" gives "Hi, Ravi !". A name with leading spaces gives an empty
-                        // first word.
-                        String[] nameParts = body.getUser().getName().split("\\s+");
+                        // Kumar" gives "Hi, Ravi !". Leading spaces are trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+");
                         String firstName = nameParts[0];
                         binding.includeLayout.tvUserName.setText("Hi, " + firstName + " !");
                     }

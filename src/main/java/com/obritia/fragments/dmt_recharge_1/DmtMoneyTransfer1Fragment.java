@@ -168,8 +168,8 @@ public class DmtMoneyTransfer1Fragment extends Fragment implements IMoneyTransfe
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is used, so "First Last" shows "Hi,
-                    // First !". A name with leading spaces gives an empty first part.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // First !". Leading spaces are trimmed first.
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null)

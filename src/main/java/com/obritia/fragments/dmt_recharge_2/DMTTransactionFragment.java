@@ -268,8 +268,8 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Splitting on whitespace keeps the first word, e.g. "First Last" gives "Hi,
-                    // First !". A name with leading whitespace yields an empty first part.
-                    String[] parts = body.getUser().getName().split("\\s+");
+                    // First !". Leading whitespace is trimmed first.
+                    String[] parts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + (parts[0]) + " !");
                 }
                 if (body.getUser().getWallet_balance() != null) {

@@ -265,7 +265,7 @@ public class DmtBaneficiaryFragment extends Fragment implements IDMTBeneficiaryV
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is used, so "A B" gives "Hi, A !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null) {

@@ -258,7 +258,7 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
                 if (body.getUser().getName() != null) {
                     // Greets with the first whitespace-separated word of the name, e.g. "Jane Doe"
                     // gives "Hi, Jane !".
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null) {

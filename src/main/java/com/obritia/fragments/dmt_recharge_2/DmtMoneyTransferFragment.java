@@ -283,9 +283,9 @@ public class DmtMoneyTransferFragment extends Fragment implements IMoneyTransfer
             binding.includeLayout.notificationCount.setText(count);
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    // Only the first whitespace-separated part is shown. A name with leading
-                    // spaces gives an empty first part.
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    // Only the first whitespace-separated part is shown. Leading spaces are
+                    // trimmed first.
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
 

@@ -266,8 +266,8 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
                     if (body.getUser().getName() != null) {
 
                         // Greets by the first whitespace-separated word, e.g. "First Last" becomes
-                        // "Hi, First !". A name with leading whitespace gives an empty first word.
-                        String[] words = body.getUser().getName().split("\\s+");;
+                        // "Hi, First !". Leading whitespace is trimmed first.
+                        String[] words = body.getUser().getName().trim().split("\\s+");;
                         String firstWord =  words[0];
 
                         binding.includeLayout.tvUserName.setText("Hi, " + firstWord+" !");

@@ -288,7 +288,7 @@ public class MobileRechargeFragment extends Fragment implements IDTHRechargeView
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Greets by the first word of the name.
-                        String[] words = body.getUser().getName().split("\\s+");
+                        String[] words = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -270,8 +270,8 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
                     if (profile.getUser().getName() != null) {
                         String fullName = profile.getUser().getName();
                         // Only the first whitespace-separated token is shown: "First Last" gives
-                        // "Hi, First !". A name with leading spaces gives an empty first token.
-                        String[] nameParts = fullName.split("\\s+");
+                        // "Hi, First !". Leading spaces are trimmed first.
+                        String[] nameParts = fullName.trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
                     if (profile.getUser().profile != null) {

@@ -259,9 +259,8 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Only the first whitespace-separated word is shown, e.g. "First Last"
-                        // gives "Hi, First !". A name with leading whitespace yields an empty
-                        // first word.
-                        String[] nameParts = body.getUser().getName().split("\\s+");
+                        // gives "Hi, First !". Leading whitespace is trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -315,8 +315,8 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Keeps the first whitespace-separated word, so "First Last" gives "Hi,
-                        // First !". A leading space makes the first part empty.
-                        String[] nameParts = body.getUser().getName().split("\\s+");
+                        // First !". Leading spaces are trimmed first.
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
 

@@ -332,7 +332,7 @@ public class AddPayout2AccountFragment extends Fragment implements IAddPayout2Ac
 
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        String[] nameParts = body.getUser().getName().split("\\s+");
+                        String[] nameParts = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     }
 

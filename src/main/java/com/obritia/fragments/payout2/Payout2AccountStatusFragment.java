@@ -180,9 +180,9 @@ public class Payout2AccountStatusFragment extends Fragment implements IPayout2Ac
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word is shown, so "A B" gives "Hi, A !".
-                    // An empty name, or one starting with a space, yields an empty first word and
-                    // gives "Hi,  !".
-                    String[] words = body.getUser().getName().split("\\s+");
+                    // Leading spaces are trimmed first. An empty name yields an empty first word
+                    // and gives "Hi,  !".
+                    String[] words = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                 }
                 if (body.getUser().profile != null) {

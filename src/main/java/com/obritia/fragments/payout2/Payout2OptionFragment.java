@@ -164,7 +164,7 @@ public class Payout2OptionFragment extends Fragment implements IPayout2ServiceVi
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word of the name is greeted. An empty
                     // name gives "Hi,  !".
-                    String[] words = body.getUser().getName().split("\\s+");
+                    String[] words = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                 }
                 // A null balance leaves the label unchanged.

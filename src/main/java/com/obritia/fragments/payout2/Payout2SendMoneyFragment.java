@@ -243,7 +243,7 @@ public class Payout2SendMoneyFragment extends Fragment implements IPayout2SendMo
                 if (body.getUser().getName() != null) {
                     // Only the first whitespace-separated word of the name is shown in the
                     // greeting.
-                    String[] parts = body.getUser().getName().split("\\s+");
+                    String[] parts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + parts[0] + " !");
                 }
                 if (body.getUser().profile != null) {

@@ -574,8 +574,8 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                 if (body.getUser().getName() != null) {
                     String input = body.getUser().getName();
                     // Splitting on whitespace keeps the first word: "First Last" gives "Hi, First
-                    // !". A name starting with whitespace yields an empty first element.
-                    String[] parts = input.split("\\s+");
+                    // !". Leading whitespace is trimmed first.
+                    String[] parts = input.trim().split("\\s+");
                     String firstWord = parts[0];
                     binding.includeLayout.tvUserName.setText("Hi, " + firstWord + " !");
                 }

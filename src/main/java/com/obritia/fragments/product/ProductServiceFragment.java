@@ -307,9 +307,8 @@ public class ProductServiceFragment extends Fragment implements IProductView {
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Only the first whitespace-separated word is shown: "A B" gives "Hi, A
-                        // !". A name with leading whitespace yields an empty first element, giving
-                        // "Hi,  !".
-                        String[] words = body.getUser().getName().split("\\s+");
+                        // !". Leading whitespace is trimmed first.
+                        String[] words = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                     }
                     if (body.getUser().profile != null) {

@@ -271,7 +271,7 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
                 binding.includeLayout.notificationCount.setText(test);
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        String[] words = body.getUser().getName().split("\\s+");
+                        String[] words = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + words[0] + " !");
                     }
                     if (body.getUser().profile != null) {

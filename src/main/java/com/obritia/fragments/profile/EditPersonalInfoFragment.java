@@ -294,7 +294,7 @@ public class EditPersonalInfoFragment extends Fragment implements IEditProfileVi
                     binding.etMPIN.setText(body.getUser().getMpin());
                 }
                 if (body.getUser().getName() != null) {
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                     binding.etFullName.setText(body.getUser().getName());
                     storageUtil.saveString("USER_NAME", body.getUser().getName());

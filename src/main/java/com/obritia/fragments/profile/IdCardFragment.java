@@ -137,7 +137,7 @@ public class IdCardFragment extends Fragment implements ICertificateView {
                     binding.tvUserPosition.setText(body.getData().getRole().getName());
                 }
                 if (body.getData().getName() != null){
-                    String name =body.getData().getName().split("\\s+")[0];
+                    String name =body.getData().getName().trim().split("\\s+")[0];
                     binding.includeLayout.tvUserName.setText("Hi, "+name+" !");
                     binding.tvUsername.setText(body.getData().getName());
                     String data = "<font color='#173B45'><b> ID :</b></font> <font color='#173B45'>"+

@@ -98,7 +98,7 @@ public class PersonalInfoFragment extends Fragment implements IUserDetailView {
                     storageUtil.saveString("KEY_USER_MPIN_NUMBER",body.getUser().getMpin());
                 }
                 if (body.getUser().getName() != null){
-                    String name =body.getUser().getName().split("\\s+")[0];
+                    String name =body.getUser().getName().trim().split("\\s+")[0];
                     binding.includeLayout.tvUserName.setText("Hi, "+name+" !");
                     String data = "<font color='#173B45'>Full Name: </font> <font color='#173B45'><b> "+
                             body.getUser().getName() + "</b></font>";

@@ -311,8 +311,8 @@ public class WalletToWalletTxnFragment extends Fragment implements IWalletToWall
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
                         // Greets with the first whitespace-separated word, e.g. "first last" →
-                        // "Hi, first !". A leading space makes the first element empty.
-                        String[] nameAry = body.getUser().getName().split("\\s+");
+                        // "Hi, first !". Leading spaces are trimmed first.
+                        String[] nameAry = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + nameAry[0] + " !");
                     }
                     if (body.getUser().getProfile() != null) {

@@ -270,9 +270,9 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
 
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    // Greets by the first whitespace-separated token. A name with leading
-                    // whitespace yields an empty first token.
-                    String[] name = body.getUser().getName().split("\\s+");
+                    // Greets by the first whitespace-separated token. Leading whitespace is
+                    // trimmed first.
+                    String[] name = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + name[0] + " !");
                 }
                 // The profile value is a path appended to AppConstants.websiteUrl. The placeholder

@@ -335,7 +335,7 @@ public class DigitalEkycFormFragment extends Fragment implements IDigitalKycView
             binding.includeLayout.notificationCount.setText(count);
             if (body.getUser() != null) {
                 if (body.getUser().getName() != null) {
-                    String[] nameParts = body.getUser().getName().split("\\s+");
+                    String[] nameParts = body.getUser().getName().trim().split("\\s+");
                     binding.includeLayout.tvUserName.setText("Hi, " + nameParts[0] + " !");
                 }
                 if (body.getUser().getWallet_balance() != null)
