@@ -270,14 +270,16 @@ public class AepsMiniTxnResultFragment extends Fragment implements IUserDetailVi
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // Both branches clear onCLickAction so download and share can be tapped again.
-                if (result.getResultCode() == Activity.RESULT_OK) {
-                    // File shared successfully
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     onCLickAction = false;
-                    Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     if (pdfFile != null && pdfFile.exists())
                         pdfFile.deleteOnExit();
                 } else {
-                    // User cancelled sharing or sharing failed
+                    // Any other result code is treated as a failure
                     onCLickAction = false;
                     Toast.makeText(context, "File sharing failed or canceled", Toast.LENGTH_SHORT).show();
                 }

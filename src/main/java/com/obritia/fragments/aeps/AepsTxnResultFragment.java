@@ -444,17 +444,19 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         // Both branches clear onCLickAction, so share and download accept taps again whatever the
         // chooser returns.
-        if (result.getResultCode() == Activity.RESULT_OK) {
-            // File sharing was successful
+        if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
             onCLickAction = false;
-            Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+            // The chooser usually reports a cancelled code even after a share
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+            }
             if (pdfFile != null && pdfFile.exists()) {
                 // deleteOnExit only schedules removal for when the VM terminates. The file stays
                 // in place until then.
                 pdfFile.deleteOnExit();
             }
         } else {
-            // File sharing failed or was canceled
+            // Any other result code is treated as a failure
             onCLickAction = false;
             Toast.makeText(context, "File sharing failed or canceled", Toast.LENGTH_SHORT).show();
         }

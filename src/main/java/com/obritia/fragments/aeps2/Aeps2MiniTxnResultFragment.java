@@ -259,12 +259,15 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
      */
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     // Both branches clear the flag so that the next share or download tap is
                     // accepted.
                     onCLickAction = false;
-                    Toast.makeText(context,
-                            "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context,
+                                "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     if (pdfFile != null && pdfFile.exists()) {
                         // The file is only marked for deletion when the process exits. It stays on
                         // disk until then.

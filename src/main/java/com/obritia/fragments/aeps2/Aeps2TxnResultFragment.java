@@ -329,9 +329,12 @@ public class Aeps2TxnResultFragment extends Fragment implements IUserDetailView 
      */
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     onCLickAction = false;
-                    Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     // deleteOnExit removes the file only when the process ends, so the receiving
                     // app can still read it after this callback.
                     if (pdfFile != null && pdfFile.exists()) pdfFile.deleteOnExit();

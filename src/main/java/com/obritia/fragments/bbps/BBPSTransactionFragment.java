@@ -71,10 +71,12 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
-                    // Sharing was successful
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     onCLickAction =false;
-                    Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     // Delete file
                     if(pdfFile != null && pdfFile.exists()) {
                         // deleteOnExit only marks the file for removal when the VM exits, so the
@@ -83,7 +85,7 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
                     }
                 } else {
                     onCLickAction =false;
-                    // Sharing failed or was canceled
+                    // Any other result code is treated as a failure
                     Toast.makeText(context, "File sharing failed or canceled", Toast.LENGTH_SHORT).show();
                 }
             }

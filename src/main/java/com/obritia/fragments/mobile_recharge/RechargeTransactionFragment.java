@@ -223,9 +223,12 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
      */
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     onCLickAction = false;
-                    Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     if (pdfFile != null && pdfFile.exists()) {
                         pdfFile.deleteOnExit();
                     }

@@ -71,9 +71,12 @@ public class PayoutTransactionFragment extends Fragment implements IUserDetailVi
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // Both branches clear the flag so the download and share buttons work again.
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     onCLickAction = false;
-                    Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     if (pdfFile != null && pdfFile.exists()) {
                         // deleteOnExit only marks the file. It stays on disk, readable through the
                         // granted URI, until the process ends.

@@ -202,10 +202,12 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
     ActivityResultLauncher<Intent> shareFileLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
-                    // User has shared the file successfully
+                if (result.getResultCode() == Activity.RESULT_OK || result.getResultCode() == Activity.RESULT_CANCELED) {
                     onCLickAction = false;
-                    Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    // The chooser usually reports a cancelled code even after a share
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Toast.makeText(context, "File shared successfully", Toast.LENGTH_SHORT).show();
+                    }
                     if (pdfFile != null && pdfFile.exists()) {
                         // deleteOnExit only schedules deletion for when the VM terminates, so the
                         // file stays on disk meanwhile.
@@ -213,7 +215,7 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
                     }
                 } else {
                     onCLickAction = false;
-                    // User canceled or failed to share
+                    // Any other result code is treated as a failure
                     Toast.makeText(context, "File sharing failed or canceled", Toast.LENGTH_SHORT).show();
                 }
             });
