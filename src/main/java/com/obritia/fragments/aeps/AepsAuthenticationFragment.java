@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
@@ -50,6 +51,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class AepsAuthenticationFragment extends Fragment implements IAEPSAuthenticationView {
     public FragmentAepsAuthenticationBinding binding;
@@ -232,6 +234,8 @@ public class AepsAuthenticationFragment extends Fragment implements IAEPSAuthent
             outputWriter.close();
         } catch (Exception e) {
             Log.e("Error", "Failed: " + e.getMessage(), e);
+            new CustomToastNotification(activity, e.getMessage());
+            return;
         }
 
         try {
@@ -247,6 +251,7 @@ public class AepsAuthenticationFragment extends Fragment implements IAEPSAuthent
             InputStream inputStream = new ByteArrayInputStream(data1.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
+            db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             Document doc = db.parse(inputStream);
             Element element = doc.getDocumentElement();
 

@@ -548,9 +548,10 @@ public class AepsRegisterFragment extends Fragment implements IAEPSView {
                 outputWriter.write(xmldata);
                 outputWriter.close();
             } catch (Exception e) {
-                // A failed write is only logged, and the read below then uses whatever the file
-                // already holds.
+                // A failed write is logged and rethrown, so the read below never uses an earlier
+                // capture's file.
                 Log.e("Error", "Failed: " + e.getMessage(), e);
+                throw e;
             }
 
             FileInputStream fis = context.openFileInput("responsemantra.xml");

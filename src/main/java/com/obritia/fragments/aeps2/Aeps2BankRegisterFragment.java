@@ -320,6 +320,8 @@ public class Aeps2BankRegisterFragment extends Fragment implements IAEPS2View {
             outputWriter.close();
         } catch (Exception e) {
             Log.e("Error", "Failed: " + e.getMessage(), e);
+            new CustomToastNotification(activity, e.getMessage());
+            return;
         }
 
         try {

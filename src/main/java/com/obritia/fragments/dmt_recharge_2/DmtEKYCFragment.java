@@ -347,14 +347,16 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
     private void parseXML(String data) {
         try {
             // Writes the PID XML to app-private storage, overwriting any earlier capture, then
-            // reads it back before parsing. A write failure is only logged, and the read below
-            // still runs.
+            // reads it back before parsing. A write failure is logged and reported, and parsing
+            // stops.
             FileOutputStream fileout = context.openFileOutput("responsemantra.xml", Context.MODE_PRIVATE);
             OutputStreamWriter outputWriter = new OutputStreamWriter(fileout);
             outputWriter.write(data);
             outputWriter.close();
         } catch (Exception e) {
             Log.e("Error", "Failed: " + e.getMessage(), e);
+            new CustomToastNotification(activity, e.getMessage());
+            return;
         }
 
         try {
