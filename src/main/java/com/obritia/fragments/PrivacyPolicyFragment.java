@@ -101,7 +101,7 @@ public class PrivacyPolicyFragment extends Fragment implements ISupportView {
 
     private void loadFragment(Fragment fragment) {
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
-        transaction.replace(R.id.frameLayout, fragment).commit();
+        transaction.replace(R.id.frameLayout, fragment).addToBackStack(null).commit();
     }
 
     private void getSupportData() {

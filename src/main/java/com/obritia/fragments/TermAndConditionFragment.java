@@ -112,6 +112,7 @@ public class TermAndConditionFragment extends Fragment implements ISupportView {
     private void loadFragment(Fragment fragment) {
         getParentFragmentManager().beginTransaction()
                 .replace(R.id.frameLayout, fragment)
+                .addToBackStack(null)
                 .commit();
 
     }

@@ -155,12 +155,13 @@ public class CertificateFragment extends Fragment implements ICertificateView {
     }
 
     /**
-     * There is no addToBackStack, so Back from the replacing fragment does not return here.
+     * The replacement is added to the back stack, so Back from the replacing fragment returns here.
      */
     private void loadFragment(Fragment fragment) {
         getParentFragmentManager().
                 beginTransaction().
                 replace(R.id.frameLayout, fragment).
+                addToBackStack(null).
                 commit();
     }
 

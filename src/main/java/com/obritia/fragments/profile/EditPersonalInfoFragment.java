@@ -84,7 +84,7 @@ public class EditPersonalInfoFragment extends Fragment implements IEditProfileVi
 
                     if (data != null) {
                         Uri resultUri = UCrop.getOutput(data);
-                        if (resultUri != null) {
+                        if (resultUri != null && callBack != null) {
                             callBack.setPhoto(resultUri);
                         }
                     }
@@ -175,6 +175,7 @@ public class EditPersonalInfoFragment extends Fragment implements IEditProfileVi
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fragment);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 

@@ -108,7 +108,7 @@ public class IdCardFragment extends Fragment implements ICertificateView {
         });
     }
     private void loadFragment(Fragment fragment) {
-        getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+        getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -172,8 +172,8 @@ public class RewardsFragment extends Fragment implements IRewardView {
     }
 
     private void loadFragment(Fragment fragment) {
-        // Swaps the content of R.id.frameLayout without adding a back stack entry.
-        getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+        // Swaps the content of R.id.frameLayout and adds a back stack entry.
+        getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).addToBackStack(null).commit();
     }
 
     @Override
