@@ -115,20 +115,30 @@ public class AddFundFragment extends Fragment implements IAddFundView {
                     if (data != null) {
                         Uri resultUri = UCrop.getOutput(data);
                         if (resultUri != null) {
-                            // callBack is the one stored by the latest selectImage call.
+                            // callBack is assigned in setListener, so it is set again
+                            // when the fragment is recreated.
                             callBack.setPhoto(resultUri);
                         }
                     }
                 }
             });
     /**
-     * Returning from app settings re-checks camera permission, which asks again if it is still
-     * denied.
+     * Returning from app settings opens the chosen source only if its permission is now granted.
      */
     private final ActivityResultLauncher<Intent> settingsLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                checkCameraPermissions(activity);
+                if (ContextCompat.checkSelfPermission(activity, chosenPermission()) == PackageManager.PERMISSION_GRANTED) {
+                    if (Objects.equals(userChooseTask, "Camera")) {
+                        openCamera();
+                    } else {
+                        openGallery();
+                    }
+                }
             });
+
+    private String chosenPermission() {
+        return Objects.equals(userChooseTask, "Camera") ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
 
     /**
      * One launcher serves both the camera and storage requests. userChooseTask decides what runs
@@ -147,7 +157,7 @@ public class AddFundFragment extends Fragment implements IAddFundView {
                 } else {
                     // After a permanent denial no rationale is offered, so the only route left is
                     // the app settings screen.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, chosenPermission())) {
                         // Permission permanently denied, point the user to the app settings
                         showAppSettingsAlert(activity, "Permission Required", "Open your phone settings to allow permission");
 
@@ -272,35 +282,35 @@ public class AddFundFragment extends Fragment implements IAddFundView {
             checkValidation();
         });
 
-        binding.rlScreenshotContainer.setOnClickListener(view -> {
-            // The picked image is copied to a File for the size check. selectedImg and
-            // selectedImgUri change only when that check passes.
-            selectImage(activity, uri -> {
-                try {
-                    File resultFile = FileUtil.from(activity, uri);
-                    boolean isValidImage = Utility.checkImageFileSize(resultFile);
-                    if (isValidImage) {
-                        this.selectedImgUri = uri;
-                        this.selectedImg = uri.getPath();
+        // The picked image is copied to a File for the size check. selectedImg and
+        // selectedImgUri change only when that check passes.
+        callBack = uri -> {
+            try {
+                File resultFile = FileUtil.from(activity, uri);
+                boolean isValidImage = Utility.checkImageFileSize(resultFile);
+                if (isValidImage) {
+                    this.selectedImgUri = uri;
+                    this.selectedImg = uri.getPath();
 
-                        binding.tvChooseFile.setVisibility(View.GONE);
-                        binding.tvFileSelected.setText("File selected");
-                        binding.tvFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
-                        binding.tvFileSelected.setVisibility(View.VISIBLE);
-                    } else {
-                        binding.tvFileSelected.setText("No File selected");
-                        binding.tvFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
-                        binding.tvFileSelected.setVisibility(View.VISIBLE);
-                        binding.tvChooseFile.setVisibility(View.VISIBLE);
-                        new CustomAlertDialog(activity, getResources().getString(R.string.imageSizeErrorMsg), "Retry",
-                                v -> {
-                                });
-                    }
-                } catch (Exception e) {
-                    Log.e("Error", "Failed: " + e.getMessage(), e);
+                    binding.tvChooseFile.setVisibility(View.GONE);
+                    binding.tvFileSelected.setText("File selected");
+                    binding.tvFileSelected.setTextColor(ContextCompat.getColor(context, R.color.color00B400));
+                    binding.tvFileSelected.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvFileSelected.setText("No File selected");
+                    binding.tvFileSelected.setTextColor(ContextCompat.getColor(context, R.color.darkGreenWithOpacity));
+                    binding.tvFileSelected.setVisibility(View.VISIBLE);
+                    binding.tvChooseFile.setVisibility(View.VISIBLE);
+                    new CustomAlertDialog(activity, getResources().getString(R.string.imageSizeErrorMsg), "Retry",
+                            v -> {
+                            });
                 }
-            });
-        });
+            } catch (Exception e) {
+                Log.e("Error", "Failed: " + e.getMessage(), e);
+                Toast.makeText(context, "Failed to select image", Toast.LENGTH_SHORT).show();
+            }
+        };
+        binding.rlScreenshotContainer.setOnClickListener(view -> selectImage(activity, callBack));
     }
 
 
@@ -364,7 +374,7 @@ public class AddFundFragment extends Fragment implements IAddFundView {
                 presenter.addFundApi(activity, requestBody, Utility.getHeader(activity), true);
             } catch (IOException e) {
                 Log.e("Error", "Failed: " + e.getMessage(), e);
-
+                Toast.makeText(context, "Failed to read image", Toast.LENGTH_SHORT).show();
             }
         } else NetworkAlertUtility.showNetworkFailureAlert(activity);
     }

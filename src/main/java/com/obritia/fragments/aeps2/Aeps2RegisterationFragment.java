@@ -447,7 +447,9 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View, 
                     CustomDialog.showPermissionDialog(requireContext(), "Permission Required",
                             "This feature requires access to your location permission. Please grant the permission.",
                             () -> openAppSettings(requireContext()),
-                            this::checkLocationPermission); // Retry checking permissions
+                            () -> {
+                                // Nothing to do on cancel
+                            });
                 } else {
                     CustomDialog.showPermissionDialog(requireContext(), "Permission Required",
                             "This feature requires access to your location permission. Please grant the permission.",

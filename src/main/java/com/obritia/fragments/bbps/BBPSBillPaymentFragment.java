@@ -498,10 +498,12 @@ public class BBPSBillPaymentFragment extends Fragment implements BBPSServiceView
                 }
             } else {
                 // When no rationale is to be shown after a denial, the dialog points to the app
-                // settings, and its other option re-runs the check. When a rationale is allowed,
-                // the dialog asks again and its other option does nothing.
+                // settings. When a rationale is allowed, the dialog asks again. Either way its other
+                // option does nothing.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    CustomDialog.showPermissionDialog(requireContext(), "Permission Required", "This feature requires access to your location permission. Please grant the permission.", () -> openAppSettings(requireContext()), this::checkLocationPermission);
+                    CustomDialog.showPermissionDialog(requireContext(), "Permission Required", "This feature requires access to your location permission. Please grant the permission.", () -> openAppSettings(requireContext()), () -> {
+                        // Nothing to do on cancel
+                    });
                 } else {
                     CustomDialog.showPermissionDialog(requireContext(), "Permission Required", "This feature requires access to your location permission. Please grant the permission.", () -> locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION), () -> {
 

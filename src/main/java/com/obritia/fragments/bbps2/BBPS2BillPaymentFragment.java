@@ -482,8 +482,8 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
                         }
                     } else {
                         // After a denial, false means the system will no longer show the prompt,
-                        // so the user is sent to app settings. The dialog's second action restarts
-                        // the check. True means asking again is still allowed, so the dialog
+                        // so the user is sent to app settings. The dialog's second action does
+                        // nothing. True means asking again is still allowed, so the dialog
                         // relaunches the request.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                             CustomDialog.showPermissionDialog(
@@ -491,7 +491,9 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
                                     "Permission Required",
                                     "This feature requires access to your location permission. Please grant the permission.",
                                     () -> openAppSettings(requireContext()),
-                                    this::checkLocationPermission
+                                    () -> {
+                                        // Nothing to do on cancel
+                                    }
                             );
                         } else {
                             CustomDialog.showPermissionDialog(

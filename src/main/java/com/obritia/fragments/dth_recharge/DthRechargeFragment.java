@@ -330,7 +330,7 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
                 navigateToRechargeTxnScreen();
 
             } else {
-                new CustomAlertDialog(activity, body.getMessage(), "Retry", view -> {});
+                new CustomAlertDialog(activity, body.getMessage(), "Retry", view -> scratchRewardApi());
             }
         }
     }
@@ -647,8 +647,7 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
                         // Check if should show rationale
                         boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION);
                         // No rationale after a denial is taken as a permanent denial, so the user
-                        // is sent to app settings. The dialog's other action re-runs the
-                        // permission check.
+                        // is sent to app settings. The dialog's other action does nothing.
                         if (!shouldShowRationale) {
                             // Permission denied permanently, offer to open app settings
                             CustomDialog.showPermissionDialog(requireContext(),
@@ -658,7 +657,9 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
                                         // Navigate to app settings
                                         openAppSettings(requireContext());
                                     },
-                                    this::checkLocationPermission);
+                                    () -> {
+                                        // Nothing to do on cancel
+                                    });
                         } else {
                             // Explain the need and offer to request the permission again
                             CustomDialog.showPermissionDialog(requireContext(),

@@ -490,7 +490,7 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
                     Intent data = result.getData();
                     if (data != null) {
                         final Uri resultUri = UCrop.getOutput(data);
-                        if (resultUri != null) {
+                        if (resultUri != null && this.callBack != null) {
                             // callBack is assigned in selectImage, so a crop result only reaches a
                             // caller that started the flow through selectImage.
                             this.callBack.setPhoto(resultUri);

@@ -88,7 +88,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
                     Intent data = result.getData();
                     if (data != null) {
                         Uri resultUri = UCrop.getOutput(data);
-                        if (resultUri != null) {
+                        if (resultUri != null && callBack != null) {
                             callBack.setPhoto(resultUri);
                         }
                     }
