@@ -261,9 +261,11 @@ public class BBPSHistoryFragment extends Fragment implements IBBPSTxnHistoryView
                         }
                     });
                     binding.atvSelectServiceOperator.setOnFocusChangeListener((view, b) -> {
-                        binding.atvSelectServiceOperator.showDropDown();
-                        // Moves the cursor to the end of the current text so typing appends to it.
-                        binding.atvSelectServiceOperator.setSelection(binding.atvSelectServiceOperator.getText().length());
+                        if (b) {
+                            binding.atvSelectServiceOperator.showDropDown();
+                            // Moves the cursor to the end of the current text so typing appends to it.
+                            binding.atvSelectServiceOperator.setSelection(binding.atvSelectServiceOperator.getText().length());
+                        }
                     });
                     binding.atvSelectServiceOperator.setOnClickListener(v -> {
                         binding.atvSelectServiceOperator.showDropDown();
@@ -271,8 +273,7 @@ public class BBPSHistoryFragment extends Fragment implements IBBPSTxnHistoryView
                     });
                 }
             } else {
-                new CustomAlertDialog(activity, body.getMessage(), "Retry", view -> {
-                });
+                new CustomAlertDialog(activity, body.getMessage(), "Retry", view -> getBBPSServiceList());
             }
         }
     }

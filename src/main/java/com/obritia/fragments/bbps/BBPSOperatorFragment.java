@@ -307,10 +307,9 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                     }
                 }
             } else {
-                // A top-level false status shows the message with a "Retry" label. The dialog's
-                // action does nothing.
-                new CustomAlertDialog(context, body.getMessage(), "Retry", view1 -> {
-                });
+                // A top-level false status shows the message with a "Retry" label that sends the
+                // same bill fetch request again.
+                new CustomAlertDialog(context, body.getMessage(), "Retry", view1 -> fetchServiceBill());
             }
         }
     }

@@ -293,11 +293,12 @@ public class BBPS2OperatorFragment extends Fragment implements IBBPS2ServiceView
                         }
                     });
 
-                    // The focus flag is ignored, so the dropdown is shown whenever focus changes,
-                    // including when focus is lost.
+                    // The dropdown is shown only when focus is gained.
                     binding.atvSelectServiceOperator.setOnFocusChangeListener((view, b) -> {
-                        binding.atvSelectServiceOperator.showDropDown();
-                        binding.atvSelectServiceOperator.setSelection(binding.atvSelectServiceOperator.getText().length());
+                        if (b) {
+                            binding.atvSelectServiceOperator.showDropDown();
+                            binding.atvSelectServiceOperator.setSelection(binding.atvSelectServiceOperator.getText().length());
+                        }
                     });
 
                     binding.atvSelectServiceOperator.setOnClickListener(v -> {

@@ -131,10 +131,12 @@ public class DmtBaneficiaryFragment extends Fragment implements IDMTBeneficiaryV
                 binding.atvBank.setSelection(binding.atvBank.getText().length());
             }
         });
-        // The focus flag is ignored, so the list is shown on both gaining and losing focus.
+        // The list is shown only when focus is gained.
         binding.atvBank.setOnFocusChangeListener((view, b) -> {
-            binding.atvBank.showDropDown();
-            binding.atvBank.setSelection(binding.atvBank.getText().length());
+            if (b) {
+                binding.atvBank.showDropDown();
+                binding.atvBank.setSelection(binding.atvBank.getText().length());
+            }
         });
         binding.atvBank.setOnClickListener(v -> {
             binding.atvBank.showDropDown();
@@ -156,8 +158,10 @@ public class DmtBaneficiaryFragment extends Fragment implements IDMTBeneficiaryV
             }
         });
         binding.atvSelectState.setOnFocusChangeListener((view, b) -> {
-            binding.atvSelectState.showDropDown();
-            binding.atvSelectState.setSelection(binding.atvSelectState.getText().length());
+            if (b) {
+                binding.atvSelectState.showDropDown();
+                binding.atvSelectState.setSelection(binding.atvSelectState.getText().length());
+            }
         });
         binding.atvSelectState.setOnClickListener(v -> {
             binding.atvSelectState.showDropDown();

@@ -177,10 +177,12 @@ public class DmtMoneyTransferFragment extends Fragment implements IMoneyTransfer
             }
         });
 
-        // hasFocus is ignored, so the dropdown opens on both gaining and losing focus.
+        // The dropdown opens only when focus is gained.
         binding.atvSelectAccount.setOnFocusChangeListener((view, hasFocus) -> {
-            binding.atvSelectAccount.showDropDown();
-            binding.atvSelectAccount.setSelection(binding.atvSelectAccount.getText().length());
+            if (hasFocus) {
+                binding.atvSelectAccount.showDropDown();
+                binding.atvSelectAccount.setSelection(binding.atvSelectAccount.getText().length());
+            }
         });
 
         binding.atvSelectAccount.setOnClickListener(v -> {
