@@ -302,6 +302,14 @@ public class BbpsTest extends AppTestBase {
         waitFor(() -> lastDialogMessage() != null);
         assertEquals("No bill due for this consumer number", lastDialogMessage());
         assertTrue(shown(dashboard) instanceof BBPSOperatorFragment);
+
+        // Back on the biller without fields, its CA number fetches the bill.
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(operator.binding.atvSelectServiceOperator, "Tamil Nadu Electricity Board");
+        waitFor(() -> operator.binding.tilCaNumber.getVisibility() == View.VISIBLE);
+        operator.binding.etCaNumber.setText("0412345678");
+        operator.binding.btnServiceProceed.performClick();
+        waitShown(dashboard, BBPSBillPaymentFragment.class);
     }
 
     @Test

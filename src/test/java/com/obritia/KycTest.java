@@ -191,6 +191,11 @@ public class KycTest extends AppTestBase {
         form.binding.etPanCardNumber.setText("ZZZPZ9999Z");
         form.binding.btnPanVerify.performClick();
         waitFor(() -> "PAN not found".equals(lastToast()));
+        // A PAN registered to another name is not taken either.
+        form.binding.etPanCardNumber.setText("ABCPV1234D");
+        form.binding.btnPanVerify.performClick();
+        waitFor(() -> "User Name Not Matched With Aadhaar Number".equals(dialogText()));
+        dialogButton(R.id.btnAction);
         form.binding.etOfficeLocation.setText("Kumar Telecom, Patna");
         form.binding.btnProcess.performClick();
         assertEquals("Please Verify PanNumber", lastToast());

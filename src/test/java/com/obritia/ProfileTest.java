@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -67,6 +68,15 @@ public class ProfileTest extends AppTestBase {
         Fragment again = shown(dashboard);
         waitFor(() -> text(again, R.id.tv_full_name).contains("Asha Sharma"));
         assertTrue(text(again, R.id.tv_user_location).contains("5 Park Street, Indore"));
+    }
+
+    @Test
+    public void backFromEditShowsPersonalInfoAlone() throws Exception {
+        DashboardActivity dashboard = signInAsha();
+        openEdit(dashboard);
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shown(dashboard) instanceof PersonalInfoFragment);
+        assertEquals(1, ((ViewGroup) dashboard.findViewById(R.id.frameLayout)).getChildCount());
     }
 
     @Test

@@ -59,6 +59,17 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
+    public void promptLeftUnansweredAsksAgainOnTheNextLaunch() {
+        BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ((ShadowBiometricManager) Shadow.extract(manager)).setCanAuthenticate(true);
+        storage().saveBoolean("USER_OTP_VERIFY", true);
+        storage().saveLong("last_open_time", System.currentTimeMillis() - 5 * 60 * 1000);
+        assertEquals(null, shadowOf(launch()).getNextStartedActivity());
+        // The app is closed with the prompt showing and opened again at once.
+        assertEquals(null, shadowOf(launch()).getNextStartedActivity());
+    }
+
+    @Test
     public void verifiedUserWithinFiveMinutesGoesHome() {
         storage().saveBoolean("USER_OTP_VERIFY", true);
         storage().saveLong("last_open_time", System.currentTimeMillis() - 4 * 60 * 1000);

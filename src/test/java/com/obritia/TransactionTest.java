@@ -134,6 +134,11 @@ public class TransactionTest extends AppTestBase {
         pick(dropDown, 3);
         waitFor(() -> "No Data Found".equals(lastToast()));
         assertEquals(View.GONE, rows(transactions).getVisibility());
+        // New dates keep that kind's empty list.
+        transactions.requireView().findViewById(R.id.etStartDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, rows(transactions).getVisibility());
     }
 
     private static ProductServiceFragment openShop(DashboardActivity dashboard) throws InterruptedException {
