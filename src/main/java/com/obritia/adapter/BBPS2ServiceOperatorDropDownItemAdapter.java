@@ -32,21 +32,21 @@ public class BBPS2ServiceOperatorDropDownItemAdapter extends ArrayAdapter<BBPS2S
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            FilterResults debtDataItems = new FilterResults();
+            FilterResults results = new FilterResults();
             // A null constraint leaves count at 0, which publishResults treats as "show
             // everything".
             if (constraint != null) {
                 ArrayList<BBPS2ServiceOperatorDataModel.BBPS2ServiceOperatorData> suggestions = new ArrayList<>();
-                for (BBPS2ServiceOperatorDataModel.BBPS2ServiceOperatorData listp : mList) {
+                for (BBPS2ServiceOperatorDataModel.BBPS2ServiceOperatorData operator : mList) {
                     // This is a case-insensitive substring match on the name. A null name throws
                     // on the filter's worker thread.
-                    if (listp.getName().toLowerCase().contains(constraint.toString().toLowerCase()))
-                        suggestions.add(listp);
+                    if (operator.getName().toLowerCase().contains(constraint.toString().toLowerCase()))
+                        suggestions.add(operator);
                 }
-                debtDataItems.values = suggestions;
-                debtDataItems.count = suggestions.size();
+                results.values = suggestions;
+                results.count = suggestions.size();
             }
-            return debtDataItems;
+            return results;
         }
 
         @Override

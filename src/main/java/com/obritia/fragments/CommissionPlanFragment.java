@@ -188,8 +188,8 @@ public class CommissionPlanFragment extends Fragment implements ICommissionPlanV
                     binding.balanceLayout.tvAEPSBalance.setText("\u20b9 0");
                 }
 
-                String noOfNot = String.valueOf(body.getNotCount());
-                binding.includeLayout.notificationCount.setText(noOfNot);
+                String count = String.valueOf(body.getNotCount());
+                binding.includeLayout.notificationCount.setText(count);
 
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {

@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
         bottomNavigationView = requireActivity().findViewById(R.id.bottomNavigationView);
         binding.includeLayout.tvGreeting.setText(Utility.getGreetingMessage());
 
-        getScreenWidth();
+        setGridSpacing();
         getServicesList();
         userProfile();
         setAllServiceViewData();
@@ -128,8 +128,8 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
         if (!storageUtil.getBoolean("IS_First_home_screen_open")) {
             binding.clMain.setVisibility(View.VISIBLE);
             storageUtil.saveBoolean("IS_First_home_screen_open", true);
-            boolean isDataFirstTimeShow = storageUtil.getBoolean("IS_First_SHOWCASE_SHOW");
-            if (!isDataFirstTimeShow) {
+            boolean showcaseShown = storageUtil.getBoolean("IS_First_SHOWCASE_SHOW");
+            if (!showcaseShown) {
                 storageUtil.saveBoolean("IS_First_SHOWCASE_SHOW", true);
                 isShowCaseShow = true;
                 runnable = () -> binding.includeLayout.tvUserName.post(this::showUserNameShowcase);
@@ -144,11 +144,11 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
         return binding.getRoot();
     }
 
-    void getScreenWidth() {
+    void setGridSpacing() {
         try {
             int spacingInDp;
-            float dpHeight = Utility.getScreenWidth(activity);
-            if (dpHeight < 360) {
+            float screenWidth = Utility.getScreenWidth(activity);
+            if (screenWidth < 360) {
                 spacingInDp = 12;
             } else {
                 spacingInDp = 8;
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
 
         runnable = () -> {
             guideView.dismiss();
-            startImageSlider();
+            showBannerDialogOnce();
         };
         handler.postDelayed(runnable, showcaseDelayTime);
     }
@@ -298,11 +298,11 @@ public class HomeFragment extends Fragment implements IHomeFragmentView {
     }
 
 
-    private void startImageSlider() {
+    private void showBannerDialogOnce() {
 
         if (bannerImageItemList != null) {
-            boolean lastTime = storageUtil.getBoolean("APP_BANNER_SHOW");
-            if (!lastTime) {
+            boolean bannerShown = storageUtil.getBoolean("APP_BANNER_SHOW");
+            if (!bannerShown) {
                 storageUtil.saveBoolean("APP_BANNER_SHOW", true);
                 if (!bannerImageItemList.isEmpty()) {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {

@@ -70,7 +70,7 @@ public class OtherServiceFragment extends Fragment implements IUserDetailView {
         storageUtil = StorageUtil.getInstance(context);
 
         binding.includeLayout.tvGreeting.setText(Utility.getGreetingMessage());
-        getScreenWidth();
+        setGridSpacing();
         setListener();
         setData();
         userProfile();
@@ -78,7 +78,7 @@ public class OtherServiceFragment extends Fragment implements IUserDetailView {
         return binding.getRoot();
     }
 
-    void getScreenWidth(){
+    void setGridSpacing(){
         try{
             float screenWidth = Utility .getScreenWidth(activity);
             if(screenWidth < 360 ){

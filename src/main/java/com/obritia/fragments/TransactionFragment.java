@@ -312,12 +312,12 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
 
     void selectEndDate() {
         // the end date must not be before the selected start date
-        String[] getFrom = binding.etStartDate.getText().toString().trim().split("/");
+        String[] startDateParts = binding.etStartDate.getText().toString().trim().split("/");
         // Splits the d/M/yyyy text. Calendar months start at 0, so "1/3/..." gives m=2, d=1, and
         // the minimum end date becomes day 1 of that month.
-        int y = Integer.parseInt(getFrom[2]);
-        int m = (Integer.parseInt(getFrom[1]) - 1);
-        int d = Integer.parseInt(getFrom[0]);
+        int y = Integer.parseInt(startDateParts[2]);
+        int m = (Integer.parseInt(startDateParts[1]) - 1);
+        int d = Integer.parseInt(startDateParts[0]);
         Calendar minDate = Calendar.getInstance();
         // The time of day is cleared, so the minimum is the start of that day.
         minDate.set(y, m, d, 0, 0, 0);

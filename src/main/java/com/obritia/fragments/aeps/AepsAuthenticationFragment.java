@@ -240,15 +240,15 @@ public class AepsAuthenticationFragment extends Fragment implements IAEPSAuthent
 
         try {
             FileInputStream fileIn = context.openFileInput("responsemantra.xml");
-            InputStreamReader InputRead = new InputStreamReader(fileIn);
+            InputStreamReader inputReader = new InputStreamReader(fileIn);
 
             char[] inputBuffer = new char[fileIn.available()];
-            InputRead.read(inputBuffer);
-            String data1 = new String(inputBuffer);
+            inputReader.read(inputBuffer);
+            String savedXml = new String(inputBuffer);
 
-            InputRead.close();
+            inputReader.close();
             fileIn.close();
-            InputStream inputStream = new ByteArrayInputStream(data1.getBytes(StandardCharsets.UTF_8));
+            InputStream inputStream = new ByteArrayInputStream(savedXml.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));

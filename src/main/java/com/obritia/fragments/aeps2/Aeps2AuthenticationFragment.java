@@ -276,16 +276,16 @@ private final ActivityResultLauncher<Intent> aepsScanDataLauncher = registerForA
             outputWriter.write(data);
             outputWriter.close();
             FileInputStream fileIn = context.openFileInput("responsemantra.xml");
-            InputStreamReader InputRead = new InputStreamReader(fileIn);
+            InputStreamReader inputReader = new InputStreamReader(fileIn);
 
             // The buffer is sized from available() on the freshly opened file, and a single read
             // fills it.
             char[] inputBuffer = new char[fileIn.available()];
-            InputRead.read(inputBuffer);
-            String data1 = new String(inputBuffer);
-            InputRead.close();
+            inputReader.read(inputBuffer);
+            String savedXml = new String(inputBuffer);
+            inputReader.close();
             fileIn.close();
-            InputStream is = new ByteArrayInputStream(data1.getBytes(StandardCharsets.UTF_8));
+            InputStream is = new ByteArrayInputStream(savedXml.getBytes(StandardCharsets.UTF_8));
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             try {
                 // Refusing DOCTYPE declarations and entity expansion keeps the device-supplied XML
@@ -300,8 +300,8 @@ private final ActivityResultLauncher<Intent> aepsScanDataLauncher = registerForA
             Document doc = db.parse(is);
             Element element = doc.getDocumentElement();
             String xpathExpression = "/PidData/DeviceInfo";
-            boolean b = Utility.checkIfNodeExists(doc, xpathExpression);
-            if (b) {
+            boolean deviceInfoExists = Utility.checkIfNodeExists(doc, xpathExpression);
+            if (deviceInfoExists) {
                 aepsBankRegistration();
                 element.normalize();
             } else {

@@ -326,11 +326,11 @@ public class Aeps2BankRegisterFragment extends Fragment implements IAEPS2View {
 
         try {
             FileInputStream fileIn = context.openFileInput("responsemantra.xml");
-            InputStreamReader InputRead = new InputStreamReader(fileIn);
+            InputStreamReader inputReader = new InputStreamReader(fileIn);
             char[] inputBuffer = new char[fileIn.available()];
-            InputRead.read(inputBuffer);
+            inputReader.read(inputBuffer);
             String xmlText = new String(inputBuffer);
-            InputRead.close();
+            inputReader.close();
             fileIn.close();
 
             InputStream is = new ByteArrayInputStream(xmlText.getBytes(StandardCharsets.UTF_8));

@@ -149,9 +149,9 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View, 
 
 
     void setBgImage() {
-        Drawable resetDrawable = AppCompatResources.getDrawable(context, R.drawable.blue_bg_box);
+        Drawable iconBackground = AppCompatResources.getDrawable(context, R.drawable.blue_bg_box);
         // requireNonNull throws at once if the drawable resource cannot be loaded.
-        Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(resetDrawable), "A");
+        Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(iconBackground), "A");
 
         Drawable compDw = AppCompatResources.getDrawable(context, R.drawable.blue_bg_box);
         Utility.setLeftIcon(activity, binding.etCompanyName, Objects.requireNonNull(compDw), "C");
@@ -268,8 +268,8 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View, 
 
     void showAEPSRegisterForm() {
         binding.balanceLayout.tvTitle.setText("AEPS Registration");
-        Drawable resetDrawable = AppCompatResources.getDrawable(context, R.drawable.blue_bg_box);
-        Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(resetDrawable), "A");
+        Drawable iconBackground = AppCompatResources.getDrawable(context, R.drawable.blue_bg_box);
+        Utility.setImageIcon(binding.balanceLayout.ivIcon, Objects.requireNonNull(iconBackground), "A");
         binding.rlAepsRegisterMain.setVisibility(View.VISIBLE);
     }
 

@@ -121,9 +121,9 @@ public class AEPSWalletToWalletTxnFragment extends Fragment implements IAEPSWall
     }
 
     void navigateTransactionScreen() {
-        String jsonString2 = "{\n" + "    \"status\": true,\n" + "    \"message\": \"Wallet transfer successful.\",\n" + "    \"data\": {\n" + "        \"sender_id\": 24,\n" + "        \"receiver_id\": 29,\n" + "        \"receiver_name\": \"Sample Receiver\",\n" + "        \"receiver_mobile\": \"9000000001\",\n" + "        \"txnId\": \"WTWTXN191381\",\n" + "        \"amount\": \"10.00\",\n" + "        \"status\": \"success\",\n" + "        \"message\": \"Wallet transfer successful\",\n" + "        \"updated_at\": \"2024-11-21 20:39:43\",\n" + "        \"created_at\": \"2024-11-21 20:39:43\",\n" + "        \"id\": 21\n" + "    }\n" + "}";
+        String jsonString = "{\n" + "    \"status\": true,\n" + "    \"message\": \"Wallet transfer successful.\",\n" + "    \"data\": {\n" + "        \"sender_id\": 24,\n" + "        \"receiver_id\": 29,\n" + "        \"receiver_name\": \"Sample Receiver\",\n" + "        \"receiver_mobile\": \"9000000001\",\n" + "        \"txnId\": \"WTWTXN191381\",\n" + "        \"amount\": \"10.00\",\n" + "        \"status\": \"success\",\n" + "        \"message\": \"Wallet transfer successful\",\n" + "        \"updated_at\": \"2024-11-21 20:39:43\",\n" + "        \"created_at\": \"2024-11-21 20:39:43\",\n" + "        \"id\": 21\n" + "    }\n" + "}";
         try {
-            JSONObject jsonObject = new JSONObject(jsonString2);
+            JSONObject jsonObject = new JSONObject(jsonString);
             JSONObject dataObject = jsonObject.getJSONObject("data");
             transferData = new WalletToWalletTransactionDataModel.WalletToWalletData(dataObject.getInt("sender_id"), dataObject.getInt("receiver_id"), dataObject.getString("receiver_name"), dataObject.getString("receiver_mobile"), dataObject.getString("txnId"), dataObject.getString("amount"), dataObject.getString("status"), dataObject.getString("message"), dataObject.getString("created_at"), dataObject.getString("updated_at"));
 

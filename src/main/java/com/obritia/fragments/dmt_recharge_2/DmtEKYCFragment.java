@@ -299,10 +299,10 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
             // Implicit intent to any installed RD service capture app, with PID options from
             // AppConstants. If the launch throws, for example when no app handles the action, the
             // toast says "Device Not Found".
-            Intent intent2 = new Intent();
-            intent2.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
-            intent2.putExtra("PID_OPTIONS", AppConstants.pidOptString);
-            aepsScanDataLauncher.launch(intent2);
+            Intent intent = new Intent();
+            intent.setAction("in.gov.uidai.rdservice.fp.CAPTURE");
+            intent.putExtra("PID_OPTIONS", AppConstants.pidOptString);
+            aepsScanDataLauncher.launch(intent);
         } catch (Exception e) {
             new CustomToastNotification(activity, "Device Not Found");
         }
@@ -361,13 +361,13 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
 
         try {
             FileInputStream fileIn = context.openFileInput("responsemantra.xml");
-            InputStreamReader InputRead = new InputStreamReader(fileIn);
+            InputStreamReader inputReader = new InputStreamReader(fileIn);
 
             char[] inputBuffer = new char[fileIn.available()];
 
-            InputRead.read(inputBuffer);
+            inputReader.read(inputBuffer);
             data = new String(inputBuffer);
-            InputRead.close();
+            inputReader.close();
             fileIn.close();
 
             InputStream is = new ByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8));
@@ -393,11 +393,11 @@ public class DmtEKYCFragment extends Fragment implements IDMTKycView {
             } else {
                 // With no DeviceInfo node, errInfo is read from the first Resp element and shown
                 // as the toast text.
-                NodeList n3 = element.getElementsByTagName("Resp");
+                NodeList responseNodes = element.getElementsByTagName("Resp");
 
                 for (int i = 0; i < 1; i++) {
-                    Node currentItem1 = n3.item(i);
-                    errInfo = currentItem1.getAttributes().getNamedItem("errInfo").getNodeValue();
+                    Node currentItem = responseNodes.item(i);
+                    errInfo = currentItem.getAttributes().getNamedItem("errInfo").getNodeValue();
                 }
                 new CustomToastNotification(activity, errInfo);
             }

@@ -593,14 +593,14 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
             alertDialogSelectImage.show();
             Typeface typeface = ResourcesCompat.getFont(context, R.font.montserrat_medium);
             Typeface typeface1 = ResourcesCompat.getFont(context, R.font.montserrat_medium);
-            Button button = alertDialogSelectImage.getButton(DialogInterface.BUTTON_POSITIVE);
-            button.setTextColor(ContextCompat.getColor(context, R.color.black));
-            button.setAllCaps(false);
-            button.setTypeface(typeface);
-            Button button1 = alertDialogSelectImage.getButton(DialogInterface.BUTTON_NEGATIVE);
-            button1.setTextColor(ContextCompat.getColor(context, R.color.black));
-            button1.setTypeface(typeface1);
-            button1.setAllCaps(false);
+            Button positiveButton = alertDialogSelectImage.getButton(DialogInterface.BUTTON_POSITIVE);
+            positiveButton.setTextColor(ContextCompat.getColor(context, R.color.black));
+            positiveButton.setAllCaps(false);
+            positiveButton.setTypeface(typeface);
+            Button negativeButton = alertDialogSelectImage.getButton(DialogInterface.BUTTON_NEGATIVE);
+            negativeButton.setTextColor(ContextCompat.getColor(context, R.color.black));
+            negativeButton.setTypeface(typeface1);
+            negativeButton.setAllCaps(false);
         } catch (Exception ex) {
             Log.e("Error", "Failed: " + ex.getMessage(), ex);
         }
