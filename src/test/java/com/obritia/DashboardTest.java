@@ -33,6 +33,7 @@ import com.obritia.fragments.aeps_wallet_to_wallet.AEPSWalletToWalletTxnFragment
 import com.obritia.fragments.kyc.EkycStatusSubmitionFragment;
 import com.obritia.fragments.profile.ProfileFragment;
 import com.obritia.fragments.wallet_transfer.WalletToWalletTxnFragment;
+import com.obritia.storage.StorageUtil;
 
 import java.time.Duration;
 
@@ -52,7 +53,7 @@ public class DashboardTest extends AppTestBase {
         DashboardActivity dashboard = signIn(user, "Secret@123");
         HomeFragment home = (HomeFragment) shown(dashboard);
         waitFor(() -> !home.binding.tvWalletBalance.getText().toString().equals("₹ 0")
-                && !storage().getString("ACTIVE_SERVICE_DATA").isEmpty());
+                && !storage().getString(StorageUtil.KEY_ACTIVE_SERVICE_DATA).isEmpty());
         return dashboard;
     }
 

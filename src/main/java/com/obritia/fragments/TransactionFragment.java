@@ -178,8 +178,8 @@ public class TransactionFragment extends Fragment implements ITabFragmentView {
         tabItems.add(new ItemModel("Recharge", 0, ""));
         tabItems.add(new ItemModel("Fund Record", 0, ""));
         tabItems.add(new ItemModel("Wallet To Wallet", 0, ""));
-        TxnHistoryDropDownItemAdapter dropDownItemAdapter1 = new TxnHistoryDropDownItemAdapter(context, R.layout.row_commission_plan_selector_item, R.id.tvItemName, tabItems, 17);
-        binding.atvTxnHistory.setAdapter(dropDownItemAdapter1);
+        TxnHistoryDropDownItemAdapter dropDownItemAdapter = new TxnHistoryDropDownItemAdapter(context, R.layout.row_commission_plan_selector_item, R.id.tvItemName, tabItems, 17);
+        binding.atvTxnHistory.setAdapter(dropDownItemAdapter);
         binding.atvTxnHistory.setOnItemClickListener((parent, view, position, id) -> {
             Object object = parent.getItemAtPosition(position);
             if (object instanceof ItemModel) {

@@ -83,7 +83,7 @@ public class GeneratePdf {
 
         // y holds the baseline of the previous row. Each row adds rowHeight before drawing, so the
         // rows land at 290, 330, 370, 410 and 450.
-        int y = 250; // Starting Y position
+        int y = lineY; // Starting Y position
         File file = null;
         PdfDocument pdfDocument = null;
         try {
@@ -230,7 +230,7 @@ public class GeneratePdf {
 
         // The rows land at 290 through 450 and the status baseline at 530, the same as the mobile
         // receipt.
-        int y = 250; // Starting Y position
+        int y = lineY; // Starting Y position
         File file = null;
         try {
 
@@ -1258,7 +1258,7 @@ public class GeneratePdf {
                 // A new page is started once a row has ended below 842 - 50 = 792.
                 int pageHeightLimit = pageHeight - 50; // Leave some margin at the bottom
                 int currentPageNumber = 1;
-                int currentY = 250;
+                int currentY = lineY;
 
                 // The summary page is started before the logo is loaded. scaledBmp must still be
                 // set before the loop, because drawHeader reuses it for every table page.
@@ -1533,9 +1533,8 @@ public class GeneratePdf {
         canvas.drawText("Txn Type", startX + 200, startY, textPaint);
         canvas.drawText("Narration", startX + 400, startY, textPaint);
 
-        // The 40-point step matches rowHeight. The first data row is placed 20 points further down
-        // by the caller.
-        return startY + 40;
+        // The first data row is placed 20 points further down by the caller.
+        return startY + rowHeight;
     }
 
     /**
@@ -1685,7 +1684,7 @@ public class GeneratePdf {
                 PdfDocument pdfDocument = new PdfDocument();
                 int pageHeightLimit = pageHeight - 50; // Leave some margin at the bottom
                 int currentPageNumber = 1;
-                int currentY = 250;
+                int currentY = lineY;
 
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, currentPageNumber).create();
                 PdfDocument.Page page = pdfDocument.startPage(pageInfo);
@@ -1853,7 +1852,7 @@ public class GeneratePdf {
                 PdfDocument pdfDocument = new PdfDocument();
                 int pageHeightLimit = pageHeight - 50; // Leave some margin at the bottom
                 int currentPageNumber = 1;
-                int currentY = 250;
+                int currentY = lineY;
 
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, currentPageNumber).create();
                 PdfDocument.Page page = pdfDocument.startPage(pageInfo);

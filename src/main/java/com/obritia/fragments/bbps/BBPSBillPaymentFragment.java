@@ -430,8 +430,7 @@ public class BBPSBillPaymentFragment extends Fragment implements BBPSServiceView
         alertDialog.setMessage(activity.getString(R.string.txt_gps_msg));
         alertDialog.setPositiveButton(activity.getString(R.string.txt_gps_btn), (dialog1, which) -> {
             dialog1.cancel();
-            Intent intent1 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            locationSettingsLauncher.launch(intent1);
+            locationSettingsLauncher.launch(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         });
         alertDialog.setNegativeButton(R.string.cancel, (dialog1, which) -> dialog1.cancel());
         alertDialog.show();

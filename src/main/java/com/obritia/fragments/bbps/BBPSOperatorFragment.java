@@ -354,8 +354,7 @@ public class BBPSOperatorFragment extends Fragment implements BBPSServiceView {
                         editText.setOnClickListener(v -> {
                             // The raw label, not the cleaned hint, is passed on, because any date
                             // pattern it holds is read from it.
-                            String reg = dataFieldItem.getLabels();
-                            showDatePicker(editText, reg);
+                            showDatePicker(editText, dataFieldItem.getLabels());
                         });
                     }
                     // The first character of the label is used as the icon letter, so the label

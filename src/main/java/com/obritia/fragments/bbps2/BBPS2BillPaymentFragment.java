@@ -339,10 +339,9 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
                 binding.includeLayout.notificationCount.setText(count);
                 if (body.getUser() != null) {
                     if (body.getUser().getName() != null) {
-                        String str = body.getUser().getName();
                         // Splits on runs of whitespace and keeps the first part, e.g. "First Last"
                         // becomes "Hi, First !". Leading whitespace is trimmed first.
-                        String[] parts = str.trim().split("\\s+");
+                        String[] parts = body.getUser().getName().trim().split("\\s+");
                         binding.includeLayout.tvUserName.setText("Hi, " + parts[0] + " !");
                     }
                     if (body.getUser().profile != null) {
@@ -421,10 +420,9 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
 
         alertDialog.setPositiveButton(context.getString(R.string.txt_gps_btn), (dialog, which) -> {
             dialog.cancel();
-            Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             // Coming back from location settings re-runs checkLocationPermission through
             // locationSettingsLauncher.
-            locationSettingsLauncher.launch(myIntent);
+            locationSettingsLauncher.launch(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 
         });
 

@@ -267,10 +267,9 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
 
                         // Greets by the first whitespace-separated word, e.g. "First Last" becomes
                         // "Hi, First !". Leading whitespace is trimmed first.
-                        String[] words = body.getUser().getName().trim().split("\\s+");;
-                        String firstWord =  words[0];
+                        String[] words = body.getUser().getName().trim().split("\\s+");
 
-                        binding.includeLayout.tvUserName.setText("Hi, " + firstWord+" !");
+                        binding.includeLayout.tvUserName.setText("Hi, " + words[0]+" !");
                     }
 
                     if (body.getUser().profile != null) {

@@ -592,14 +592,13 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
         try {
             alertDialogSelectImage.show();
             Typeface typeface = ResourcesCompat.getFont(context, R.font.montserrat_medium);
-            Typeface typeface1 = ResourcesCompat.getFont(context, R.font.montserrat_medium);
             Button positiveButton = alertDialogSelectImage.getButton(DialogInterface.BUTTON_POSITIVE);
             positiveButton.setTextColor(ContextCompat.getColor(context, R.color.black));
             positiveButton.setAllCaps(false);
             positiveButton.setTypeface(typeface);
             Button negativeButton = alertDialogSelectImage.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeButton.setTextColor(ContextCompat.getColor(context, R.color.black));
-            negativeButton.setTypeface(typeface1);
+            negativeButton.setTypeface(typeface);
             negativeButton.setAllCaps(false);
         } catch (Exception ex) {
             Log.e("Error", "Failed: " + ex.getMessage(), ex);

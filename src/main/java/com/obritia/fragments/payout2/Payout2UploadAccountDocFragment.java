@@ -698,7 +698,6 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
             // Such failures are only logged.
             alertDialogSelectImage.show();
             Typeface typeface = ResourcesCompat.getFont(context, R.font.montserrat_medium);
-            Typeface typeface1 = ResourcesCompat.getFont(context, R.font.montserrat_medium);
             Button positiveButton = alertDialogSelectImage.getButton(AlertDialog.BUTTON_POSITIVE);
             positiveButton.setTextColor(ContextCompat.getColor(context, R.color.black));
             positiveButton.setAllCaps(false);
@@ -706,7 +705,7 @@ public class Payout2UploadAccountDocFragment extends Fragment implements IPayout
 
             Button negativeButton = alertDialogSelectImage.getButton(AlertDialog.BUTTON_NEGATIVE);
             negativeButton.setTextColor(ContextCompat.getColor(context, R.color.black));
-            negativeButton.setTypeface(typeface1);
+            negativeButton.setTypeface(typeface);
             negativeButton.setAllCaps(false);
         } catch (Exception e) {
             Log.e("Error", "Failed: " + e.getMessage(), e);
