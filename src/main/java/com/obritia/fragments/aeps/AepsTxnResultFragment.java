@@ -407,9 +407,6 @@ public class AepsTxnResultFragment extends Fragment implements IUserDetailView {
                             GeneratePdf.generateAepsTxnPDF(activity, "Aeps Cash Withdraw", aepsServiceDataModel, "DOWNLOAD");
                         }
                     }
-                    if (pdfFile != null) {
-                        onCLickAction = false;
-                    }
                 }
                 onCLickAction = false;
             }

@@ -281,10 +281,6 @@ public class Aeps2AirtelBankMiniTxnResultFragment extends Fragment implements IU
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     pdfFile = GeneratePdf.generateAeps2AirtelMiniTxnPDF(activity, "AEPS Mini Statement", balanceValue,
                             airtelBankMiniStatementDataModel, transactions, "DOWNLOAD");
-
-                    if (pdfFile != null) {
-                        onCLickAction = false;
-                    }
                 }
                 onCLickAction = false;
             }

@@ -208,9 +208,6 @@ public class Aeps2MiniTxnResultFragment extends Fragment implements IUserDetailV
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     pdfFile = GeneratePdf.generateAeps2MiniTxnPDF(activity,
                             "AEPS Mini Statement", aepsMiniStatementDataModel, list, "DOWNLOAD");
-                    if (pdfFile != null) {
-                        onCLickAction = false;
-                    }
                 }
                 onCLickAction = false;
             }

@@ -188,11 +188,8 @@ public class BBPSTransactionFragment extends Fragment implements IUserDetailView
                 boolean readPermission = PermissionCaller.hasStoragePermission(activity);
                 if (readPermission) {
                     pdfFile = GeneratePdf.generateBBPSTransferPDF(activity, "BBPS Service", transactionData, "DOWNLOAD");
-                    // The flag is cleared once generation is over.
-                    if(pdfFile != null){
-                        onCLickAction = false;
-                    }
                 }
+                // The flag is cleared once generation is over.
                 onCLickAction = false;
             }
         });

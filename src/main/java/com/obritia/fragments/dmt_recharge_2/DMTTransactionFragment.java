@@ -174,9 +174,6 @@ public class DMTTransactionFragment extends Fragment implements IUserDetailView 
                 onCLickAction = true;
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     pdfFile = GeneratePdf.generateDmtRechargePDF(activity, pdfTitle, transactionData, "DOWNLOAD");
-                    if (pdfFile != null) {
-                        onCLickAction = false;
-                    }
                 }
                 onCLickAction = false;
             }

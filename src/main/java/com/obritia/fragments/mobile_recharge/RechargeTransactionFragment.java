@@ -169,9 +169,6 @@ public class RechargeTransactionFragment extends Fragment implements IUserDetail
                     } else {
                         pdfFile = GeneratePdf.generateDTHRechargePDF(activity, pdfTitle, transactionData, "DOWNLOAD");
                     }
-                    if (pdfFile != null) {
-                        onCLickAction = false;
-                    }
                 }
                 onCLickAction = false;
             }

@@ -166,9 +166,6 @@ public class ProductTransactionFragment extends Fragment implements IUserDetailV
                 // Without storage permission nothing is generated.
                 if (PermissionCaller.hasStoragePermission(activity)) {
                     pdfFile = GeneratePdf.generateProductPDF(activity, pdfTitle, transactionData, productListData, "DOWNLOAD");
-                    if (pdfFile != null) {
-                        onCLickAction = false;
-                    }
                 }
                 onCLickAction = false;
             }

@@ -176,8 +176,6 @@ public class WalletTransactionFragment extends Fragment implements IUserDetailVi
                     // "DOWNLOAD" tells GeneratePdf to save the receipt rather than prepare it for
                     // sharing.
                     pdfFile = GeneratePdf.generateWalletTransferPDF(activity, pdfTitle, transactionData, "DOWNLOAD");
-                    if (pdfFile != null)
-                        onCLickAction = false;
                 }
                 onCLickAction = false;
             }
