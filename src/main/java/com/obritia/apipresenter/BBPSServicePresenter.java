@@ -16,8 +16,6 @@ import com.obritia.models.BBPSServiceOperatorFieldsDataModel;
 import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -250,13 +248,7 @@ public class BBPSServicePresenter extends BasePresenter<BBPSServiceView> {
                         // record in data the view gets onTransactionFailed, so the failed record can be
                         // shown; without it the message is shown like any other error.
                         if (response.code() == 422) {
-                            Gson gson = new Gson();
-                            BBPSPaymentResponseDataModel errorResp = null;
-                            try {
-                                errorResp = gson.fromJson(errorResponse, BBPSPaymentResponseDataModel.class);
-                            } catch (JsonParseException e) {
-                                Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                            }
+                            BBPSPaymentResponseDataModel errorResp = Utility.fromJsonOrNull(errorResponse, BBPSPaymentResponseDataModel.class);
                             if (errorResp != null && errorResp.getData() != null) {
                                 getView().onTransactionFailed(errorResp);
                             } else {

@@ -16,8 +16,6 @@ import com.obritia.models.ProfileDataModel;
 import com.obritia.storage.StorageUtil;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -183,13 +181,7 @@ public class DTHRechargePresenter extends BasePresenter<IDTHRechargeView> {
                         // record can be shown; without it the message is shown like any other
                         // error.
                         if (response.code() == 422) {
-                            Gson gson = new Gson();
-                            PayRechargeDataModel errorResp = null;
-                            try {
-                                errorResp = gson.fromJson(errorResponse, PayRechargeDataModel.class);
-                            } catch (JsonParseException e) {
-                                Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                            }
+                            PayRechargeDataModel errorResp = Utility.fromJsonOrNull(errorResponse, PayRechargeDataModel.class);
                             if (errorResp != null && errorResp.getData() != null) {
                                 getView().onTransactionFailed(errorResp);
                             } else {

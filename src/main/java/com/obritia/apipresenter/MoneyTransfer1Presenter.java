@@ -13,8 +13,6 @@ import com.obritia.models.DmtTransactionDataModel;
 import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -112,12 +110,7 @@ public class MoneyTransfer1Presenter extends BasePresenter<IMoneyTransfer1View> 
                                 // A refused transfer (422) that carries its record goes to
                                 // onTransactionFailed; any other error body is shown as is.
                                 if (response.code() == 422) {
-                                    DmtTransactionDataModel errorResp = null;
-                                    try {
-                                        errorResp = new Gson().fromJson(errorResponse, DmtTransactionDataModel.class);
-                                    } catch (JsonParseException e) {
-                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                                    }
+                                    DmtTransactionDataModel errorResp = Utility.fromJsonOrNull(errorResponse, DmtTransactionDataModel.class);
                                     if (errorResp != null && errorResp.getData() != null) {
                                         getView().onTransactionFailed(errorResp);
                                     } else {
@@ -176,12 +169,7 @@ public class MoneyTransfer1Presenter extends BasePresenter<IMoneyTransfer1View> 
                                 // A refused transfer (422) that carries its record goes to
                                 // onTransactionFailed; any other error body is shown as is.
                                 if (response.code() == 422) {
-                                    DmtTransactionDataModel errorResp = null;
-                                    try {
-                                        errorResp = new Gson().fromJson(errorResponse, DmtTransactionDataModel.class);
-                                    } catch (JsonParseException e) {
-                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                                    }
+                                    DmtTransactionDataModel errorResp = Utility.fromJsonOrNull(errorResponse, DmtTransactionDataModel.class);
                                     if (errorResp != null && errorResp.getData() != null) {
                                         getView().onTransactionFailed(errorResp);
                                     } else {

@@ -14,8 +14,6 @@ import com.obritia.models.PayoutTransactionDataModel;
 import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -158,12 +156,7 @@ public class Payout2SendMoneyPresenter extends BasePresenter<IPayout2SendMoneyVi
                                 // A refused transfer (422) that carries its record goes to
                                 // onPayoutTransactionFailed; any other error body is shown as is.
                                 if (response.code() == 422) {
-                                    PayoutTransactionDataModel errorResp = null;
-                                    try {
-                                        errorResp = new Gson().fromJson(errorResponse, PayoutTransactionDataModel.class);
-                                    } catch (JsonParseException e) {
-                                        Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                                    }
+                                    PayoutTransactionDataModel errorResp = Utility.fromJsonOrNull(errorResponse, PayoutTransactionDataModel.class);
                                     if (errorResp != null && errorResp.getData() != null) {
                                         getView().onPayoutTransactionFailed(errorResp);
                                     } else {

@@ -14,8 +14,6 @@ import com.obritia.models.ProductPurchaseDataModel;
 import com.obritia.models.ProfileDataModel;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -156,12 +154,7 @@ public class ProductServicePresenter extends BasePresenter<IProductView> {
                             // A 422 body that carries the purchase record goes to onTransactionFailed;
                             // otherwise the text is shown like any other error.
                             if (response.code() == 422) {
-                                ProductPurchaseDataModel errorResp = null;
-                                try {
-                                    errorResp = new Gson().fromJson(errorResponse, ProductPurchaseDataModel.class);
-                                } catch (JsonParseException e) {
-                                    Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                                }
+                                ProductPurchaseDataModel errorResp = Utility.fromJsonOrNull(errorResponse, ProductPurchaseDataModel.class);
                                 if (errorResp != null && errorResp.getProductPurchaseData() != null) {
                                     getView().onTransactionFailed(errorResp);
                                 } else {

@@ -14,7 +14,6 @@ import com.obritia.models.WalletToWalletTransactionDataModel;
 import com.obritia.models.WalletTransferUserNameData;
 import com.obritia.utils.Utility;
 import com.obritia.utils.Utils;
-import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -161,13 +160,7 @@ public class WalletToWalletPresenter extends BasePresenter<IWalletToWalletView> 
                         // view gets onTransactionFailed with it; otherwise the raw text is shown
                         // like any other error.
                         if(response.code() == 422){
-                            Gson gson = new Gson();
-                            WalletToWalletTransactionDataModel errorResp = null;
-                            try {
-                                errorResp = gson.fromJson(errorResponse, WalletToWalletTransactionDataModel.class);
-                            } catch (Exception e) {
-                                Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
-                            }
+                            WalletToWalletTransactionDataModel errorResp = Utility.fromJsonOrNull(errorResponse, WalletToWalletTransactionDataModel.class);
                             if (errorResp != null && errorResp.getData()!=null){
                                 getView().onTransactionFailed(errorResp);
                             }else {

@@ -1388,7 +1388,7 @@ public class GeneratePdf {
                         // The column headings sit at baseline lineY + 50 = 300, and the call
                         // returns 340 as the position of the first row.
                         currentY = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
-                    } else if (measureTableRowBottom(textPaint, currentY + 20, row, columnWidths) > pageHeightLimit) {
+                    } else if (measureTableRowBottom(textPaint, currentY + 20, columnWidths, "Rs." + row.getAmount(), row.getTxnType(), row.getNarration()) > pageHeightLimit) {
                         // Finish current page
                         pdfDocument.finishPage(page);
 
@@ -1780,7 +1780,7 @@ public class GeneratePdf {
                         // Redraw the heading and table headers
                         drawHeader(canvas, paint, textPaint, context, title);
                         currentY = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
-                    } else if (measureTableRowBottom(textPaint, currentY + 20, row, columnWidths) > pageHeightLimit) {
+                    } else if (measureTableRowBottom(textPaint, currentY + 20, columnWidths, "Rs." + row.getAmount(), row.getTxnType(), row.getNarration()) > pageHeightLimit) {
                         // Finish current page
                         pdfDocument.finishPage(page);
 
@@ -1978,7 +1978,7 @@ public class GeneratePdf {
                         // Redraw the heading and table headers
                         drawHeader(canvas, paint, textPaint, context, title);
                         currentY = drawTableHeaders(canvas, textPaint, startX, lineY + 50);
-                    } else if (measureTableRowBottom(textPaint, currentY + 20, row, columnWidths) > pageHeightLimit) {
+                    } else if (measureTableRowBottom(textPaint, currentY + 20, columnWidths, "Rs." + row.getAmount(), row.getType(), row.getDetails()) > pageHeightLimit) {
                         // Finish current page
                         pdfDocument.finishPage(page);
 
@@ -2033,46 +2033,14 @@ public class GeneratePdf {
     }
 
     /**
-     * Returns the bottom of the tallest column that drawTableRow would draw for this row with its
-     * top at startY, using the same 18-point normal text and column wrap widths.
+     * Returns the bottom of the tallest of the given column texts, drawn as the drawTableRow*
+     * methods draw a statement row with its top at startY: 18-point normal text, each column
+     * wrapped at its width.
      */
-    private static int measureTableRowBottom(Paint textPaint, int startY, AEPSMiniStatementDataModel.BaseData.AepsMiniData.Ministatement row, int[] columnWidths) {
+    private static int measureTableRowBottom(Paint textPaint, int startY, int[] columnWidths, String... texts) {
         TextPaint rowPaint = new TextPaint(textPaint);
         rowPaint.setTextSize(18);
         rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-        String[] texts = {"Rs." + row.getAmount(), row.getTxnType(), row.getNarration()};
-        int height = 0;
-        for (int i = 0; i < texts.length; i++) {
-            height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());
-        }
-        return startY + height;
-    }
-
-    /**
-     * Returns the bottom of the tallest column that drawTableRowAEPS2 would draw for this row with
-     * its top at startY, using the same 18-point normal text and column wrap widths.
-     */
-    private static int measureTableRowBottom(Paint textPaint, int startY, AEPS2MiniStatementDataModel.Aeps2MiniStatementData.AEPS2Ministatement row, int[] columnWidths) {
-        TextPaint rowPaint = new TextPaint(textPaint);
-        rowPaint.setTextSize(18);
-        rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-        String[] texts = {"Rs." + row.getAmount(), row.getTxnType(), row.getNarration()};
-        int height = 0;
-        for (int i = 0; i < texts.length; i++) {
-            height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());
-        }
-        return startY + height;
-    }
-
-    /**
-     * Returns the bottom of the tallest column that drawTableRowAEPS2AirtelMini would draw for this
-     * row with its top at startY, using the same 18-point normal text and column wrap widths.
-     */
-    private static int measureTableRowBottom(Paint textPaint, int startY, MiNIAirtelNPCITransactionData row, int[] columnWidths) {
-        TextPaint rowPaint = new TextPaint(textPaint);
-        rowPaint.setTextSize(18);
-        rowPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-        String[] texts = {"Rs." + row.getAmount(), row.getType(), row.getDetails()};
         int height = 0;
         for (int i = 0; i < texts.length; i++) {
             height = Math.max(height, new StaticLayout(texts[i], rowPaint, columnWidths[i], Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight());

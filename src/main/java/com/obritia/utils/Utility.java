@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.obritia.R;
 import com.obritia.extra.CustomToastNotification;
@@ -95,6 +96,19 @@ public class Utility {
         headers.put("Authorization", "Bearer " + token);
         headers.put("Accept", "application/json");
         return headers;
+    }
+
+    /**
+     * Reads an error body as the given model, or returns null (and logs) when it does not parse,
+     * so that the caller falls back to showErrorMessage.
+     */
+    public static <T> T fromJsonOrNull(String json, Class<T> type) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (JsonParseException e) {
+            Log.e("JSONError", "Failed to parse JSON: " + e.getMessage(), e);
+            return null;
+        }
     }
 
     /**
