@@ -116,6 +116,11 @@ public class FundTest extends AppTestBase {
      * screen are the host's part, answered as activity results.
      */
     static void attachPicture(Activity activity, View picker, boolean camera) throws Exception {
+        attachPicture(activity, picker, camera, null);
+    }
+
+    /** As attachPicture; a non-null cropped is what the crop screen writes out instead of the picture. */
+    static void attachPicture(Activity activity, View picker, boolean camera, byte[] cropped) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         picker.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(camera ? 0 : 1);
@@ -133,8 +138,12 @@ public class FundTest extends AppTestBase {
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri input = crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.copy(new File(input.getPath()).toPath(), new File(output.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        if (cropped == null) {
+            java.nio.file.Files.copy(new File(input.getPath()).toPath(), new File(output.getPath()).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            java.nio.file.Files.write(new File(output.getPath()).toPath(), cropped);
+        }
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
     }
 
@@ -202,6 +211,10 @@ public class FundTest extends AppTestBase {
         assertEquals("Please Upload ScreenShot Of Payment Transfer", lastToast());
         attachPicture(dashboard, add.binding.rlScreenshotContainer, true);
         assertEquals("File selected", add.binding.tvFileSelected.getText().toString());
+        // A second picture over the size limit is refused, and the first one stays the slip.
+        attachPicture(dashboard, add.binding.rlScreenshotContainer, false, new byte[3 * 1024 * 1024]);
+        assertEquals(dashboard.getString(R.string.imageSizeErrorMsg), alert());
+        closeAlert();
         add.binding.btnAddMoney.performClick();
         assertEquals("Please Enter Amount", lastToast());
         add.binding.etAmount.setText("2500");
@@ -211,6 +224,7 @@ public class FundTest extends AppTestBase {
         add.binding.btnAddMoney.performClick();
         assertTrue(alert().startsWith("Fund request of ₹ 2500.00 submitted"));
         closeAlert();
+        assertTrue(stub.fund.slipOf("UTR998877665544").length < 2 * 1024 * 1024);
         assertEquals(5000.00, asha().mainWallet, 0.001);
 
         FundFragment back = (FundFragment) shown(dashboard);

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obritia.activity.DashboardActivity;
@@ -136,8 +138,16 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void certificateShowsNameRoleAddressAndValidPeriod() throws Exception {
         DashboardActivity dashboard = signInAsha();
-        open(dashboard, R.id.ll_cd);
-        CertificateFragment certificate = (CertificateFragment) shown(dashboard);
+        // The phone is turned before the stand-in answers (it answers holding its store): the
+        // answer to the screen that was left must not break the new one.
+        synchronized (stub.store) {
+            open(dashboard, R.id.ll_cd);
+            dashboard.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        DashboardActivity turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(DashboardActivity.class::isInstance).map(DashboardActivity.class::cast).findFirst().get();
+        CertificateFragment certificate = (CertificateFragment) shown(turned);
         waitFor(() -> certificate.binding.imgCertificate.getVisibility() == View.VISIBLE);
         assertEquals("Asha Verma", certificate.binding.tvUserName.getText().toString());
         assertTrue(certificate.binding.tvUserDetail.getText().toString().contains("Retailer (User ID: R1001)"));

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,9 +69,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = RechargeTest.PostalGeocoder.class)
 public class RechargeTest extends AppTestBase {
 
-    /** The device's geocoder (the host's part): every fix lies in postal code 110001. */
+    /** The device's geocoder (the host's part): every fix lies in postalCode (110001 unless a test moves it). */
     @Implements(Geocoder.class)
     public static class PostalGeocoder {
+        static String postalCode;
+
         @Implementation
         protected static boolean isPresent() {
             return true;
@@ -79,9 +82,14 @@ public class RechargeTest extends AppTestBase {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             Address address = new Address(Locale.getDefault());
-            address.setPostalCode("110001");
+            address.setPostalCode(postalCode);
             return List.of(address);
         }
+    }
+
+    @Before
+    public void fixInAPostalArea() {
+        PostalGeocoder.postalCode = "110001";
     }
 
     /** Grants the location permission and gives the device a GPS fix. */
@@ -255,6 +263,8 @@ public class RechargeTest extends AppTestBase {
         assertEquals("DTH", entry.get("txn_type"));
 
         RechargeTransactionFragment receipt = (RechargeTransactionFragment) shown(dashboard);
+        // The recharge screen is gone, and its location updates with it.
+        assertTrue(shadowOf(dashboard.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
         assertEquals("DTH Recharge", receipt.binding.balanceLayout.tvTitle.getText().toString());
         assertEquals("Recharge Successful", receipt.binding.tvStatus.getText().toString());
         assertEquals("3012345678", receipt.binding.tvMobileNo.getText().toString());
@@ -351,6 +361,10 @@ public class RechargeTest extends AppTestBase {
         screen.binding.etMobileNumber.setText("3012345678");
         screen.binding.btnProceed.performClick();
         assertEquals("Operator Not Found", lastToast());
+        // A name typed, not picked from the list, is no operator either.
+        screen.binding.atvDthOperator.setText("Sun Direct", false);
+        screen.binding.btnProceed.performClick();
+        assertEquals("Operator Not Found", lastToast());
         pick(screen.binding.atvDthOperator, "Sun Direct");
         screen.binding.btnProceed.performClick();
         assertEquals("Please Enter Amount", lastToast());
@@ -366,6 +380,8 @@ public class RechargeTest extends AppTestBase {
 
     @Test
     public void dthRechargesTheStandInRefusesShowAMessageOrTheFailedReceipt() throws Exception {
+        // The geocoder knows no postal code for this fix: the recharge goes without one.
+        PostalGeocoder.postalCode = null;
         DashboardActivity dashboard = signInWithLocation("asha@example.com");
         Store.User asha = stub.store.findByUserId("R1001");
         home(dashboard).binding.rlDthRecharge.performClick();

@@ -35,6 +35,8 @@ public final class ApiStub {
     public KycRoutes kyc;
     /** The payout area, whose accounts' verification the tests withdraw. */
     public PayoutRoutes payout;
+    /** The fund area, whose deposit slips the tests read. */
+    public FundRoutes fund;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -79,7 +81,7 @@ public final class ApiStub {
         new AepsRoutes(this);
         dmt = new DmtRoutes(this);
         payout = new PayoutRoutes(this);
-        new FundRoutes(this);
+        fund = new FundRoutes(this);
         new WalletRoutes(this);
         new TransactionRoutes(this);
         new ProductRoutes(this);

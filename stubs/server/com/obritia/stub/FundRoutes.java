@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * payments with the page the app's WebView opens. A paid UPI payment credits the main wallet and
  * is written to the shared ledger.
  */
-final class FundRoutes {
+public final class FundRoutes {
 
     private static final Pattern IFSC = Pattern.compile("[A-Z]{4}0[A-Z0-9]{6}");
     private static final Pattern ACCOUNT = Pattern.compile("[0-9]{9,18}");
@@ -178,6 +178,16 @@ final class FundRoutes {
         requests.add(r);
         return Reply.ok(message(true, "Fund request of ₹ " + money(amount)
                 + " submitted. It will be added to your wallet after verification."));
+    }
+
+    /** The slip sent with the deposit report of a bank reference, or null. */
+    public byte[] slipOf(String txnId) {
+        for (FundRequest r : requests) {
+            if (r.txnId.equals(txnId)) {
+                return r.slip;
+            }
+        }
+        return null;
     }
 
     /** The user's deposit reports and UPI payments, newest first. */

@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Reads the device location for the screens that send latitude and longitude with a request
  * (recharge, BBPS, AEPS registration). getLocation returns the last known fix at once (or null)
- * and keeps listening; each new fix goes to the screen through GPSTrackerInterface.
+ * and keeps listening until stopUpdates; each new fix goes to the screen through
+ * GPSTrackerInterface.
  */
 public class GPSTracker implements LocationListener {
 
@@ -77,6 +78,14 @@ public class GPSTracker implements LocationListener {
             location = known;
         }
         return location;
+    }
+
+    /**
+     * Ends the updates that getLocation started; the next getLocation starts them again.
+     */
+    public void stopUpdates() {
+        locationManager.removeUpdates(this);
+        listening = false;
     }
 
     public boolean canGetLocation() {

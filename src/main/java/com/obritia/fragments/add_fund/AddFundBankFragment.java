@@ -169,11 +169,11 @@ public class AddFundBankFragment extends Fragment implements IAddBankAccountView
     );
 
     /**
-     * Every crop writes to the same cache file, so each result replaces the previous one.
+     * Each crop writes to its own cache file, so a rejected result leaves the previous one intact.
      */
     private void startUCrop(Uri sourceUri) {
         // Create a destination uri for cropped image
-        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image_" + System.nanoTime() + ".jpg"));
 
         UCrop.Options options = new UCrop.Options();
 

@@ -87,12 +87,12 @@ public class AddFundFragment extends Fragment implements IAddFundView {
     }
 
     /**
-     * Every crop writes to the same cache file, so a later crop overwrites the file behind an
-     * earlier selection's Uri.
+     * Each crop writes to its own cache file, so a later crop leaves the file behind an earlier
+     * selection's Uri as it was.
      */
     private void startUCrop(Uri sourceUri) {
         // Output destination
-        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image_" + System.nanoTime() + ".jpg"));
 
         UCrop.Options options = new UCrop.Options();
 

@@ -554,6 +554,7 @@ public class Aeps2RegisterationFragment extends Fragment implements IAEPS2View, 
 
     @Override
     public void onDestroyView() {
+        if (gps != null) gps.stopUpdates();
         super.onDestroyView();
     }
 

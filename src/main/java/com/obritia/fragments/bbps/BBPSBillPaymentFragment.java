@@ -287,6 +287,7 @@ public class BBPSBillPaymentFragment extends Fragment implements BBPSServiceView
     
     @Override
     public void onDestroyView() {
+        if (gps != null) gps.stopUpdates();
         super.onDestroyView();
     }
     

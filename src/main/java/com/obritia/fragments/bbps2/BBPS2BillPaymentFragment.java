@@ -284,6 +284,7 @@ public class BBPS2BillPaymentFragment extends Fragment implements IBBPS2ServiceV
 
     @Override
     public void onDestroyView() {
+        if (gps != null) gps.stopUpdates();
         super.onDestroyView();
     }
 

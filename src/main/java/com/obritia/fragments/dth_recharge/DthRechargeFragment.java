@@ -188,6 +188,7 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
 
     @Override
     public void onDestroyView() {
+        if (gps != null) gps.stopUpdates();
         super.onDestroyView();
     }
 
@@ -427,7 +428,7 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
         else if (TextUtils.isEmpty(mobileNumber)) {
             binding.etMobileNumber.requestFocus();
             new CustomToastNotification(activity, "Please Enter Subscriber Number");
-        } else if (TextUtils.isEmpty(operatorName)) {
+        } else if (TextUtils.isEmpty(operatorName) || selectedOperator == null) {
             new CustomToastNotification(activity, "Operator Not Found");
         } else if (TextUtils.isEmpty(planAmount)) {
             binding.etRechargePlan.requestFocus();
@@ -470,7 +471,7 @@ public class DthRechargeFragment extends Fragment implements IDTHRechargeView, G
                         .addFormDataPart("type", "dth")
                         .addFormDataPart("lat", String.valueOf(mLastLocation.getLatitude()))
                         .addFormDataPart("lng", String.valueOf(mLastLocation.getLongitude()))
-                        .addFormDataPart("pincode", pinCode);
+                        .addFormDataPart("pincode", pinCode != null ? pinCode : "");
 
                 // Set the operator parameter based on the type
                 if (type.equals("v1")) {

@@ -231,6 +231,7 @@ public class MobileRechargeFragment extends Fragment implements IDTHRechargeView
 
     @Override
     public void onDestroyView() {
+        if (gps != null) gps.stopUpdates();
         super.onDestroyView();
     }
 

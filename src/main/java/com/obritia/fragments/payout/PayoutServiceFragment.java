@@ -663,9 +663,9 @@ public class PayoutServiceFragment extends Fragment implements IPayoutView {
      * UCrop runs with default options. Its result comes back through cropLauncher.
      */
     private void startUCrop(Uri sourceUri) {
-        String destinationFileName = "cropped_image.jpg";
-        // The crop output always goes to the same file name in the cache directory, so each crop
-        // overwrites the last one. imageUri in the add-bank sheet points at this file.
+        String destinationFileName = "cropped_image_" + System.nanoTime() + ".jpg";
+        // Each crop output gets its own file name in the cache directory, so a rejected crop
+        // leaves the file that imageUri in the add-bank sheet points at as it was.
         Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), destinationFileName));
         UCrop.Options options = new UCrop.Options();
         Intent uCropIntent = UCrop.of(sourceUri, destinationUri)

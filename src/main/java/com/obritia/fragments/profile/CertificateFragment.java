@@ -192,7 +192,7 @@ public class CertificateFragment extends Fragment implements ICertificateView {
                 String data = "<font color='#000000'>This is to certify that </font> <font color='#000000'><b>"
                         + body.getData().getName()
                         + "</b></font> <font color='#000000'> has been employed with </font><font color='#000000'><b>"
-                        + getResources().getString(R.string.app_name)
+                        + activity.getResources().getString(R.string.app_name)
                         + "</b></font><font color='#000000'> as a </font><font color='#000000'><b>"
                         + body.getData().getRole().getName() + " (User ID: " + body.getData().getUsername() + ") </b></font>";
                 binding.tvUserDetail.setText(Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY));

@@ -91,7 +91,7 @@ public class EditPersonalInfoFragment extends Fragment implements IEditProfileVi
                 }
             });
     private void startUCrop(Uri sourceUri) {
-        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(requireContext().getCacheDir(), "cropped_image_" + System.nanoTime() + ".jpg"));
 
         UCrop.Options options = new UCrop.Options();
 
