@@ -1,6 +1,7 @@
 package com.obritia.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.GeolocationPermissions;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -279,6 +281,19 @@ public class Utility {
      */
     public static boolean checkImageFileSize(File file) {
         return file.length() <= MAX_IMAGE_SIZE_BYTES;
+    }
+
+    /**
+     * Asks the user before a web page's origin gets the location, for this request only: the false
+     * last argument means the grant is not remembered, and closing the dialog denies it.
+     */
+    public static void askGeolocation(Context context, String origin, GeolocationPermissions.Callback callback) {
+        new AlertDialog.Builder(context)
+                .setMessage(origin + " wants to use your location.")
+                .setPositiveButton("Allow", (d, w) -> callback.invoke(origin, true, false))
+                .setNegativeButton("Deny", (d, w) -> callback.invoke(origin, false, false))
+                .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                .show();
     }
 
     /**

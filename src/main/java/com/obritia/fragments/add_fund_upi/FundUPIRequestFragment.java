@@ -2,7 +2,6 @@ package com.obritia.fragments.add_fund_upi;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -239,14 +238,7 @@ public class FundUPIRequestFragment extends Fragment implements IAddFundUPIView 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin,
                                                            GeolocationPermissions.Callback callback) {
-                // Asks the user before granting location to the requesting origin for this
-                // request only. The false last argument means the grant is not remembered.
-                new AlertDialog.Builder(context)
-                        .setMessage(origin + " wants to use your location.")
-                        .setPositiveButton("Allow", (d, w) -> callback.invoke(origin, true, false))
-                        .setNegativeButton("Deny", (d, w) -> callback.invoke(origin, false, false))
-                        .setOnCancelListener(d -> callback.invoke(origin, false, false))
-                        .show();
+                Utility.askGeolocation(context, origin, callback);
             }
         });
 
